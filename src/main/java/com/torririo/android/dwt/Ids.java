@@ -1,0 +1,4 @@
+package com.torririo.android.dwt;
+
+public final class Ids {
+}

@@ -1,0 +1,29 @@
+package com.torririo.android.dwt;
+
+import com.torririo.android.dwt.model.LoginUser;
+import com.torririo.utils.SPUtils;
+import com.torririo.utils.StringUtils;
+import com.google.gson.Gson;
+
+public class UserSession {
+	private static LoginUser cachedUser;
+	public static String appPackage = "com.chinamworld.bocmbci";
+	public static LoginUser getUser(){
+		if(cachedUser == null){
+			String json = (String)SPUtils.getUSP(MyApplication.instance, "user_info", "");
+			if(!StringUtils.isEmpty(json)){
+				Gson gson = new Gson();
+				cachedUser = gson.fromJson(json, new LoginUserTypeToken().getType());
+			}
+		}
+		return cachedUser;
+	}
+	
+	public static void clearUser(){
+		cachedUser = null;
+	}
+	
+	public static String getToken(){
+		return (String)SPUtils.getUSP(MyApplication.instance, "user_token", "");
+	}
+}

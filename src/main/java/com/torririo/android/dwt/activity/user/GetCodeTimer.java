@@ -1,0 +1,29 @@
+package com.torririo.android.dwt.activity.user;
+
+import android.os.CountDownTimer;
+
+class GetCodeTimer extends CountDownTimer {
+
+    final GetCodeActivity activity;
+
+    GetCodeTimer(GetCodeActivity getCodeActivity, long millisInFuture,
+            long countDownInterval)
+    {
+        super(millisInFuture, countDownInterval);
+        activity = getCodeActivity;
+    }
+
+    @Override
+    public void onFinish()
+    {
+        activity.getCodeButton.setClickable(true);
+        activity.getCodeButton.setText("获取验证码");
+    }
+
+    @Override
+    public void onTick(long millisUntilFinished)
+    {
+        activity.getCodeButton.setClickable(false);
+        activity.getCodeButton.setText(new StringBuilder(String.valueOf(millisUntilFinished / 1000L)).append("秒").toString());
+    }
+}

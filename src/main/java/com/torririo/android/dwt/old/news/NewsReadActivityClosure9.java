@@ -1,0 +1,19 @@
+package com.torririo.android.dwt.old.news;
+
+import android.content.DialogInterface;
+
+/**
+ * Remembers the chosen font size entry.
+ */
+class NewsReadActivityClosure9 implements DialogInterface.OnClickListener {
+    final NewsReadActivity newsActivity;
+
+    NewsReadActivityClosure9(NewsReadActivity newsIonActivity) {
+    	newsActivity = newsIonActivity;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+    	newsActivity.fontSelected = which;
+    }
+}

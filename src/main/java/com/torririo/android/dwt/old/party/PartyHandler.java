@@ -1,0 +1,24 @@
+package com.torririo.android.dwt.old.party;
+
+import android.os.Handler;
+import android.os.Message;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.Toast;
+
+final class PartyHandler extends Handler {
+    final PartyTabsActivity activity;
+
+    PartyHandler(PartyTabsActivity partyTabsActivity) {
+        this.activity = partyTabsActivity;
+    }
+
+    @Override
+    public void handleMessage(Message msg) {
+        if (msg != null && msg.what == 100) {
+            this.activity.doInBack();
+            ((InputMethodManager) this.activity.getSystemService("input_method")).hideSoftInputFromWindow(this.activity.getCurrentFocus().getWindowToken(), 2);
+            String result = (String) msg.obj;
+            Toast.makeText(this.activity.getApplicationContext(), result, 1).show();
+        }
+    }
+}

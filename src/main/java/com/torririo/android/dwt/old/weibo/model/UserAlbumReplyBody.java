@@ -1,0 +1,69 @@
+package com.torririo.android.dwt.old.weibo.model;
+
+import com.torririo.android.dwt.old.xml.model.UserAlbum;
+import com.thoughtworks.xstream.annotations.XStreamAlias;
+import com.thoughtworks.xstream.annotations.XStreamImplicit;
+
+import java.util.List;
+
+@XStreamAlias("Body")
+public class UserAlbumReplyBody
+{
+
+    private int StateCode;
+
+    private String StateInfo;
+
+    @XStreamImplicit
+    private List<UserAlbum> userAlbums;
+
+    public UserAlbumReplyBody()
+    {
+
+    }
+
+    public UserAlbumReplyBody(int stateCode, String stateInfo, List<UserAlbum> userAlbums)
+    {
+        super();
+        StateCode = stateCode;
+        StateInfo = stateInfo;
+        this.userAlbums = userAlbums;
+    }
+
+    public int getStateCode()
+    {
+        return StateCode;
+    }
+
+    public String getStateInfo()
+    {
+        return StateInfo;
+    }
+
+    public List<UserAlbum> getUserAlbums()
+    {
+        return userAlbums;
+    }
+
+    public void setStateCode(int stateCode)
+    {
+        StateCode = stateCode;
+    }
+
+    public void setStateInfo(String stateInfo)
+    {
+        StateInfo = stateInfo;
+    }
+
+    public void setUserAlbums(List<UserAlbum> userAlbums)
+    {
+        this.userAlbums = userAlbums;
+    }
+
+    @Override
+    public String toString()
+    {
+        return "UserAlbumReplyBody [StateCode=" + StateCode + ", StateInfo=" + StateInfo + ", userAlbums=" + userAlbums + "]";
+    }
+
+}

@@ -1,0 +1,62 @@
+package com.torririo.android.dwt.old.weibo.model;
+
+import com.thoughtworks.xstream.annotations.XStreamAlias;
+import com.thoughtworks.xstream.annotations.XStreamImplicit;
+
+import java.util.List;
+
+@XStreamAlias("Body")
+public class UserGroupRequestReplyBody
+{
+
+    private int StateCode;
+
+    private String StateInfo;
+
+    @XStreamImplicit
+    private List<TwitterGroup> twitterGroups;
+
+    public UserGroupRequestReplyBody()
+    {
+
+    }
+
+    public UserGroupRequestReplyBody(int stateCode, String stateInfo, List<TwitterGroup> twitterGroups)
+    {
+        super();
+        StateCode = stateCode;
+        StateInfo = stateInfo;
+        this.twitterGroups = twitterGroups;
+    }
+
+    public int getStateCode()
+    {
+        return StateCode;
+    }
+
+    public String getStateInfo()
+    {
+        return StateInfo;
+    }
+
+    public List<TwitterGroup> getTwitterGroups()
+    {
+        return twitterGroups;
+    }
+
+    public void setStateCode(int stateCode)
+    {
+        StateCode = stateCode;
+    }
+
+    public void setStateInfo(String stateInfo)
+    {
+        StateInfo = stateInfo;
+    }
+
+    public void setTwitterGroups(List<TwitterGroup> twitterGroups)
+    {
+        this.twitterGroups = twitterGroups;
+    }
+
+}

@@ -1,0 +1,1 @@
+package com.torririo.android.dwt.old.weibo.util;

@@ -1,0 +1,7 @@
+package com.torririo.android.dwt.old.xml.model;
+
+import com.thoughtworks.xstream.annotations.XStreamAlias;
+
+@XStreamAlias("Body") 
+public class ActivationRespBody extends BaseRespBody {
+}

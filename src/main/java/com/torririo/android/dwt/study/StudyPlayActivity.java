@@ -1,0 +1,115 @@
+package com.torririo.android.dwt.study;
+
+import android.app.AlertDialog;
+import android.app.ProgressDialog;
+import android.media.MediaPlayer;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.MediaController;
+import android.widget.VideoView;
+
+import cn.zaltaren.android.base.BA3;
+import cn.zaltaren.android.base.utils.NetU;
+
+import com.torririo.android.dwt.R;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.Locale;
+import java.util.TimeZone;
+
+/**
+ * 在线播放
+ */
+public class StudyPlayActivity extends BA3 {
+
+	VideoView vv;
+	MediaController controller;
+	ProgressDialog pd;
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		requestWindowFeature(Window.FEATURE_NO_TITLE);
+		getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
+		setContentView(R.layout.study_play);
+
+		vv = (VideoView) findViewById(R.id.st_videoView_play);
+		controller = new MediaController(this);
+
+		vv.setMediaController(controller);
+		vv.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
+			@Override
+			public void onPrepared(MediaPlayer mp) {
+				if (pd != null) {
+					pd.dismiss();
+				}
+			}
+		});
+		vv.setOnErrorListener(new MediaPlayer.OnErrorListener() {
+			@Override
+			public boolean onError(MediaPlayer mp, int what, int extra) {
+				if (pd != null) {
+					pd.dismiss();
+				}
+				new AlertDialog.Builder(StudyPlayActivity.this).setMessage("加载视频失败！").setNegativeButton("确定", null).show();
+				return false;
+			}
+		});
+
+		doInBack();
+	}
+
+	int position = -1;
+
+	@Override
+	protected void onPause() {
+		position = vv.getCurrentPosition();
+		vv.stopPlayback();
+		super.onPause();
+	}
+
+	@Override
+	protected void onResume() {
+		if (position >= 0) {
+			vv.seekTo(position);
+			position = -1;
+		}
+		super.onResume();
+	}
+
+	String url = "";
+
+	@Override
+	public Object getData(Object... params) {
+		int id = getIntent().getExtras().getInt("id");
+		HashMap<String, String> data = new HashMap<String, String>();
+		data.put("method", "wlkt.resource.get");
+		data.put("id", id + "");
+		data.put("v", "1.0");
+		SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss", Locale.CHINA);
+		sdf.setTimeZone(TimeZone.getTimeZone("GMT+8"));
+		data.put("timestamp", sdf.format(new Date()));
+
+		String res = NetU.getResponse("http://lessons.example/app/android.action", data);
+		System.out.println(res);
+		res = res.replace(".flv", ".mp4");
+		res = "http://media.example/video/" + res;
+
+		url = res;
+
+		return null;
+	}
+
+	@Override
+	public void showData(Object data) {
+		Uri uri = Uri.parse(url);
+		vv.setVideoURI(uri);
+		vv.start();
+
+		pd = ProgressDialog.show(this, "Loading...", "影片加载中，请稍侯!", true, false);
+	}
+}

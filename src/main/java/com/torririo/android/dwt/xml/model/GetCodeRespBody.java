@@ -1,0 +1,7 @@
+package com.torririo.android.dwt.xml.model;
+
+import com.thoughtworks.xstream.annotations.XStreamAlias;
+
+@XStreamAlias("Body")
+public class GetCodeRespBody extends BaseRespBody{
+}

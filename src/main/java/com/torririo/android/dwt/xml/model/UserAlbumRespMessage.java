@@ -1,0 +1,32 @@
+package com.torririo.android.dwt.xml.model;
+
+import com.thoughtworks.xstream.annotations.XStreamAlias;
+
+import java.io.Serializable;
+
+@XStreamAlias("Message")
+public class UserAlbumRespMessage extends BaseMessage implements Serializable {
+    private static final long serialVersionUID = 962544849885142821L;
+    private UserAlbumRespBody Body;
+
+    public UserAlbumRespBody getBody() {
+	return Body;
+    }
+
+    public void setBody(UserAlbumRespBody body) {
+	Body = body;
+    }
+
+    public UserAlbumRespMessage(UserAlbumRespBody body) {
+	Body = body;
+    }
+
+    public UserAlbumRespMessage() {
+    }
+
+    @Override
+    public String toString() {
+	return "UserInfoRespBody [Body=" + Body + "]";
+    }
+
+}

@@ -1,0 +1,32 @@
+package com.torririo.android.dwt.xml.model;
+
+import com.thoughtworks.xstream.annotations.XStreamAlias;
+
+import java.io.Serializable;
+
+@XStreamAlias("Message")
+public class UserNoteRespMessage extends BaseMessage implements Serializable {
+    private static final long serialVersionUID = 962544849885142821L;
+    private UserNoteRespBody Body;
+
+    public UserNoteRespBody getBody() {
+	return Body;
+    }
+
+    public void setBody(UserNoteRespBody body) {
+	Body = body;
+    }
+
+    public UserNoteRespMessage(UserNoteRespBody body) {
+	Body = body;
+    }
+
+    public UserNoteRespMessage() {
+    }
+
+    @Override
+    public String toString() {
+	return "UserNoteRespBody [Body=" + Body + "]";
+    }
+
+}

@@ -1,0 +1,28 @@
+package com.torririo.view.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.ListView;
+
+/**
+ * 解决ScrollView与ListView显示不完全问题
+ * 
+ */
+public class NoScrollListView extends ListView {
+
+    public NoScrollListView(Context context) {
+        super(context);
+    }
+
+    public NoScrollListView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+         int expandSpec = MeasureSpec.makeMeasureSpec(
+                        Integer.MAX_VALUE >> 2,
+                        MeasureSpec.AT_MOST);
+         super.onMeasure(widthMeasureSpec,  expandSpec);
+    }
+}
