@@ -19,7 +19,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.torririo.android.dwt.R;
-import com.torririo.android.dwt.e;
+import com.torririo.android.dwt.Styleables;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -67,7 +67,7 @@ public class NavBarView extends HorizontalScrollView implements ViewPager.OnPage
 	}
 
 	private void initViewAttr(AttributeSet attrs) {
-		TypedArray typdArray = getContext().obtainStyledAttributes(attrs, e.NavBarView);
+		TypedArray typdArray = getContext().obtainStyledAttributes(attrs, Styleables.NavBarView);
 		textColor = typdArray.getColor(0, toColor(R.color.nav_bar_text_color));
 		selectTextColor = typdArray.getColor(1, toColor(R.color.nav_bar_text_select_color));
 		textSize = typdArray.getDimensionPixelOffset(2, toPx(R.dimen.nav_bar_item_text_size));
