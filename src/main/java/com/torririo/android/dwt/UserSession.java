@@ -26,4 +26,42 @@ public class UserSession {
 	public static String getToken(){
 		return (String)SPUtils.getUSP(MyApplication.instance, "user_token", "");
 	}
+
+	public static LoginUser getCurrentUser(){
+		return getUser();
+	}
+
+	public static LoginUser getLoginUser(){
+		return getUser();
+	}
+
+	public static LoginUser getInstance(){
+		return getUser();
+	}
+
+	public static String getLoginedToken(){
+		return getToken();
+	}
+
+	/** 自动登录凭证：登录时保存的token */
+	public static String getUserAccredit(){
+		return getToken();
+	}
+
+	public static String getLoginName(){
+		return getUser().getLoginName();
+	}
+
+	/** 用户信息已重新保存，丢弃缓存 */
+	public static void refresh(){
+		clearUser();
+	}
+
+	public static void refreshCache(){
+		clearUser();
+	}
+
+	public static void resetLoginUser(){
+		clearUser();
+	}
 }

@@ -24,7 +24,9 @@ public class MyActionBar extends RelativeLayout {
 	private ImageView leftIcon;
 	private TextView leftText;
 	private TextView centreText;
+	private LinearLayout optionsLayout;
 	private OnBackClickListener onBackClickListener;
+	private OnOptionsClickListener onOptionsClickListener;
 
 	public MyActionBar(Context context) {
 		this(context, null);
@@ -45,6 +47,11 @@ public class MyActionBar extends RelativeLayout {
 		LayoutParams centreParams = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
 		centreParams.addRule(CENTER_IN_PARENT);
 		addView(centreText, centreParams);
+		optionsLayout = new LinearLayout(context);
+		optionsLayout.setGravity(Gravity.CENTER_VERTICAL);
+		LayoutParams optionsParams = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT);
+		optionsParams.addRule(ALIGN_PARENT_RIGHT);
+		addView(optionsLayout, optionsParams);
 
 		TypedArray a = context.obtainStyledAttributes(attrs, Styleables.MyActionBar);
 		if (a.hasValue(Styleables.MyActionBar_leftImgIcon)) {
@@ -80,8 +87,57 @@ public class MyActionBar extends RelativeLayout {
 		leftText.setText(text);
 	}
 
+	public void setLeftText(int resId) {
+		leftText.setText(resId);
+	}
+
 	public void setOnBackClickListener(OnBackClickListener listener) {
 		this.onBackClickListener = listener;
+	}
+
+	public void setOnOptionsClickListener(OnOptionsClickListener listener) {
+		this.onOptionsClickListener = listener;
+	}
+
+	/**
+	 * 右侧添加文字按钮，按钮的tag为其文字
+	 */
+	public void addTextOption(String text) {
+		TextView option = new TextView(getContext());
+		option.setText(text);
+		option.setTag(text);
+		option.setTextColor(leftText.getCurrentTextColor());
+		option.setPadding(20, 0, 20, 0);
+		addOption(option);
+	}
+
+	/**
+	 * 右侧添加图标按钮
+	 * @param description 按钮说明，同时作为按钮的tag
+	 */
+	public void addImageOptions(String description, int resId) {
+		ImageView option = new ImageView(getContext());
+		option.setImageResource(resId);
+		option.setContentDescription(description);
+		option.setTag(description);
+		option.setPadding(20, 0, 20, 0);
+		addOption(option);
+	}
+
+	public void removeAllOptions() {
+		optionsLayout.removeAllViews();
+	}
+
+	private void addOption(View option) {
+		option.setOnClickListener(new OnClickListener() {
+			@Override
+			public void onClick(View v) {
+				if (onOptionsClickListener != null) {
+					onOptionsClickListener.onOptionsClickListener(v);
+				}
+			}
+		});
+		optionsLayout.addView(option, new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT));
 	}
 
 	/**
@@ -89,5 +145,12 @@ public class MyActionBar extends RelativeLayout {
 	 */
 	public interface OnBackClickListener {
 		void onBackClickListener(View v);
+	}
+
+	/**
+	 * 右侧按钮点击监听
+	 */
+	public interface OnOptionsClickListener {
+		void onOptionsClickListener(View v);
 	}
 }

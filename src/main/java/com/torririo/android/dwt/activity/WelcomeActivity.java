@@ -67,7 +67,6 @@ public class WelcomeActivity extends BaseActivity implements ViewPager.OnPageCha
 			// 跳转到MainActivity
 			Intent i = new Intent(this, MainActivity.class);
 			startActivity(i);
-			this.finish();
 		}
 
 		viewPager = (ViewPager) this.findViewById(R.id.welcome_bg_vp);
@@ -119,6 +118,8 @@ public class WelcomeActivity extends BaseActivity implements ViewPager.OnPageCha
 			finish();
 
 			android.os.Process.killProcess(android.os.Process.myPid());
+		} else {
+			finish();
 		}
 	}
 }

@@ -14,7 +14,7 @@ class RemindClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		if (adapter.callback != null) {
-			adapter.callback.remind(position);
+			adapter.callback.execute(position);
 		}
 	}
 }

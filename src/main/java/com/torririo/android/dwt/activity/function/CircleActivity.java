@@ -344,12 +344,12 @@ public class CircleActivity extends BaseListActivity implements OnKeepOutClickLi
 							messageInfo.setLatestMsg("");
 							messageInfo.setCount(0);
 							messageInfo.setTime(TimeUtils.dateToString(new Date(), "yyyy-MM-dd HH:mm:ss"));
-							MessageFragment.updateMessage(messageInfo);
+							MessageFragment.instance.updateMessage(messageInfo);
 						}else{
 							MomentsEntity lastMsg = momentsList.get(0);
 							messageInfo.setLatestMsg(lastMsg.getMomentsContent());
 							messageInfo.setTime(lastMsg.getPostTime());
-							MessageFragment.updateMessage(messageInfo);
+							MessageFragment.instance.updateMessage(messageInfo);
 						}
 						break;
 					}

@@ -18,10 +18,10 @@ class WorkBocAppDownloadClickListener implements OnClickListener {
 	@Override
 	public void onClick(View v) {
 		// 判断手机内是否安装了中国银行客服端
-		boolean isvilible = AppUtils.isAvilible(activity, UserSession.packageName);
+		boolean isvilible = AppUtils.isAvilible(activity, UserSession.appPackage);
 		if (isvilible) {
 			// 直接启动中国银行
-			Intent open = activity.getPackageManager().getLaunchIntentForPackage(UserSession.packageName);
+			Intent open = activity.getPackageManager().getLaunchIntentForPackage(UserSession.appPackage);
 			activity.startActivity(open);
 		} else {
 			// 提示用户下载,如果用户点击确认,则直接用浏览器打开地址

@@ -204,7 +204,7 @@ public class WorkDFGJActivity extends BaseBackActionBarActivity implements View.
 		// 计算自最近缴费以来的月数
 		if (!TextUtils.isEmpty(unpayEntity.getEndYearMonth())) {
 			try {
-				monthCount = PaymentCalculator.countMonths(PaymentCalculator.getCurrentYearMonth(),
+				monthCount = PartyFeeUtils.monthsBetween(PartyFeeUtils.getCurrentYearMonth(),
 						unpayEntity.getEndYearMonth());
 			} catch (Exception e) {
 				e.printStackTrace();
@@ -231,8 +231,8 @@ public class WorkDFGJActivity extends BaseBackActionBarActivity implements View.
 				e.printStackTrace();
 				amount = 0.0;
 			}
-			String startYearMonth = PaymentCalculator.addMonths(1, unpayEntity.getEndYearMonth());
-			String endYearMonth = PaymentCalculator.getCurrentYearMonth();
+			String startYearMonth = PartyFeeUtils.addMonths(1, unpayEntity.getEndYearMonth());
+			String endYearMonth = PartyFeeUtils.getCurrentYearMonth();
 			paymentEntity.setPaymentAmount("" + DataUtils.doubleDecimal(amount * monthCount));
 			paymentEntity.setStartYearMonth(startYearMonth);
 			paymentEntity.setEndYearMonth(endYearMonth);
@@ -241,10 +241,10 @@ public class WorkDFGJActivity extends BaseBackActionBarActivity implements View.
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
-			paymentEntity.setWageBase(DataUtils.doubleDecimal(PaymentCalculator.getWageBase(monthAmount, 1,
-					PaymentCalculator.calcPeriod(monthAmount, startYearMonth, endYearMonth))));
-			paymentEntity.setProportion("" + PaymentCalculator.getProportion(monthAmount, 1,
-					PaymentCalculator.calcPeriod(monthAmount, startYearMonth, endYearMonth)));
+			paymentEntity.setWageBase(DataUtils.doubleDecimal(PartyFeeUtils.getPaymentMonths(monthAmount, 1,
+					PartyFeeUtils.getPaymentStatusCode(monthAmount, startYearMonth, endYearMonth))));
+			paymentEntity.setProportion("" + PartyFeeUtils.getPaymentRatio(monthAmount, 1,
+					PartyFeeUtils.getPaymentStatusCode(monthAmount, startYearMonth, endYearMonth)));
 			Intent intent = new Intent(this, WorkMarkActivity.class);
 			intent.putExtra("title", "登记");
 			intent.putExtra("JsonData", new Gson().toJson(paymentEntity));

@@ -279,7 +279,7 @@ public class WorkMarkActivity extends BaseBackActionBarActivity implements View.
 	private void setupStartPicker(TextView view, String yearMonth) {
 		int year = Integer.parseInt(yearMonth.substring(0, yearMonth.indexOf("年")));
 		int month = Integer.parseInt(yearMonth.substring(yearMonth.indexOf("年") + 1, yearMonth.indexOf("月")));
-		StartOnMonthPickedListener listener = new StartOnMonthPickedListener(this);
+		MonthPickedListener listener = new MonthPickedListener(this);
 		startPicker = new YMPickerDialog(this, listener, year, month - 1);
 		startPicker.setButton(DialogInterface.BUTTON_POSITIVE, "完成", new StartDatePickerClickListener(this, listener));
 	}
@@ -290,7 +290,7 @@ public class WorkMarkActivity extends BaseBackActionBarActivity implements View.
 	private void setupEndPicker(TextView view, String yearMonth) {
 		int year = Integer.parseInt(yearMonth.substring(0, yearMonth.indexOf("年")));
 		int month = Integer.parseInt(yearMonth.substring(yearMonth.indexOf("年") + 1, yearMonth.indexOf("月")));
-		EndOnMonthPickedListener listener = new EndOnMonthPickedListener(this, view);
+		MonthRangeDateSetListener listener = new MonthRangeDateSetListener(this, view);
 		endPicker = new YMPickerDialog(this, listener, year, month - 1);
 		endPicker.setButton(DialogInterface.BUTTON_POSITIVE, "完成", new EndDatePickerClickListener(this, listener));
 	}
@@ -390,7 +390,7 @@ public class WorkMarkActivity extends BaseBackActionBarActivity implements View.
 	/**
 	 * 填充表单
 	 */
-	private void fillFormFromInput(boolean shouldOverwiteAmount) {
+	void fillFormFromInput(boolean shouldOverwiteAmount) {
 		String textAmount = PartyFeeUtils.getTextAmount(amountInput);
 		double amount = Double.parseDouble(textAmount);
 		PaymentEntity payment = new PaymentEntity();

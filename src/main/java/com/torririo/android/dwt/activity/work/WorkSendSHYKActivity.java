@@ -54,7 +54,7 @@ public class WorkSendSHYKActivity extends BaseBackActionBarActivity implements
     private Thread loadThread;
 
     @SuppressLint("HandlerLeak")
-    Handler handler = new SendSHYKHandler(this);
+    Handler handler = new MeetingTypeHandler(this);
 
     /**
      * 初始化时间选择器

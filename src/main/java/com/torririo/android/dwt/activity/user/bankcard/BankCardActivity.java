@@ -10,7 +10,7 @@ import com.torririo.android.dwt.UserSession;
 import com.torririo.android.dwt.base.BaseActivity;
 import com.torririo.android.dwt.client.JsonClient;
 import com.torririo.android.dwt.model.BindCardEntity;
-import com.torririo.android.dwt.old.news.ylxf.NetworkUtils;
+import com.torririo.utils.NetworkUtils;
 import com.torririo.utils.SPUtils;
 import com.torririo.utils.StringUtils;
 import com.torririo.utils.T;

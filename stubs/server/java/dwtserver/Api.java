@@ -1,0 +1,573 @@
+// Stand-in server for the app's hosts (no real server can be had): the paths it serves, each answer computed from the data and the request.
+package dwtserver;
+
+import java.security.SecureRandom;
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+/**
+ * 各接口。JSON 应答：{"StateCode":200,"StateInfo":"...","键":值}；1001 = 无数据，1003 = 登录失效。
+ * 登录后的调用带 LoginedToken（须是发出的令牌），或带占位 Token 加 UserUID（须是已登录的党员）。
+ */
+class Api {
+
+	static final int SUCCESS = 200;
+	static final int NO_CONTENT = 1001;
+	static final int FAIL = 1002;
+	static final int INVALID_TOKEN = 1003;
+	static final int PARAMETER_NOT = 1008;
+
+	/** 应答 */
+	static class Reply {
+		final int status;
+		final String contentType;
+		final String body;
+
+		Reply(int status, String contentType, String body) {
+			this.status = status;
+			this.contentType = contentType;
+			this.body = body;
+		}
+	}
+
+	interface Route {
+		Reply answer(Map<String, String> p);
+	}
+
+	private final Data data;
+	private final Gson gson = new GsonBuilder().disableHtmlEscaping().create();
+	private final SecureRandom random = new SecureRandom();
+	/** 登录令牌 → PartyMemberGUID */
+	private final Map<String, String> tokens = new ConcurrentHashMap<String, String>();
+	/** 手机号 → 最近发出的验证码 */
+	private final Map<String, String> smsCodes = new ConcurrentHashMap<String, String>();
+	private final Map<String, Route> routes = new HashMap<String, Route>();
+	/** 单独运行时把发出的验证码打到标准输出（没有真的短信） */
+	volatile boolean printSmsCodes;
+
+	Api(Data data) {
+		this.data = data;
+		routes.put("/dwt/user/login", this::login);
+		routes.put("/get/verificationcode", this::verificationCode);
+		routes.put("/dwt/get/role/list", this::roleList);
+		routes.put("/phoneapi.action", p -> SoftUpdateXml.answer(data, p));
+		routes.put("/tvapi/newsapi.aspx", this::documents);
+		routes.put("/moblie/get/documentdetail/list", this::officialDocs);
+		routes.put("/moblie/get/news/list", this::newsList);
+		routes.put("/moblie/get/partymeeting/list", this::partyMeetingList);
+		routes.put("/dwt/get/bank/trace/list", this::bankTraceList);
+		routes.put("/moblie/get/moments/list", this::momentsList);
+		routes.put("/dwt/get/partymember/list", this::memberList);
+		routes.put("/dwt/get/manage/organ", this::manageOrgans);
+	}
+
+	Reply call(String path, Map<String, String> params) {
+		Route route = routes.get(path.toLowerCase());
+		if (route == null) {
+			return new Reply(404, "text/plain; charset=UTF-8", "没有这个接口: " + path);
+		}
+		return route.answer(params);
+	}
+
+	String smsCode(String mobile) {
+		return mobile == null ? null : smsCodes.get(mobile);
+	}
+
+	boolean knowsToken(String token) {
+		return token != null && tokens.containsKey(token);
+	}
+
+	// ====== 登录与验证码 ======
+
+	/** dwt/user/login：LoginType 0 用户名密码，1 手机号验证码，2 已发的令牌 */
+	private Reply login(Map<String, String> p) {
+		JsonObject m;
+		String token;
+		switch (p.getOrDefault("LoginType", "")) {
+		case "0":
+			m = data.memberByLoginName(s(p, "LoginName"));
+			if (m == null || !Data.str(m, "PassWord").equals(s(p, "PassWord"))) {
+				return loginFail(FAIL, "用户名或密码错误");
+			}
+			token = newToken(m);
+			break;
+		case "1":
+			m = data.memberByMobile(s(p, "LoginName"));
+			if (m == null) {
+				return loginFail(FAIL, "该手机号未注册");
+			}
+			String code = smsCodes.get(s(p, "LoginName"));
+			if (code == null || !code.equals(s(p, "ValidateCode"))) {
+				return loginFail(FAIL, "验证码错误");
+			}
+			token = newToken(m);
+			break;
+		case "2":
+			token = s(p, "LoginedToken");
+			String guid = tokens.get(token);
+			m = guid == null ? null : data.memberByGuid(guid);
+			if (m == null) {
+				return loginFail(INVALID_TOKEN, "登录已失效，请重新登录");
+			}
+			break;
+		default:
+			return loginFail(PARAMETER_NOT, "缺少参数LoginType");
+		}
+		JsonObject o = state(SUCCESS, "登录成功");
+		o.addProperty("LoginedToken", token);
+		o.add("MemberUserEntity", data.memberView(m, Data.LOGIN_USER));
+		return json(o);
+	}
+
+	/** 登录失败也带 LoginedToken（GetCodeActivity 在判断 StateCode 之前就取它） */
+	private Reply loginFail(int code, String info) {
+		JsonObject o = state(code, info);
+		o.addProperty("LoginedToken", "");
+		return json(o);
+	}
+
+	private String newToken(JsonObject member) {
+		byte[] b = new byte[16];
+		random.nextBytes(b);
+		StringBuilder token = new StringBuilder();
+		for (byte x : b) {
+			token.append(String.format("%02x", x));
+		}
+		tokens.put(token.toString(), Data.str(member, "PartyMemberGUID"));
+		return token.toString();
+	}
+
+	/** get/verificationcode：给登记过的手机号发 6 位验证码 */
+	private Reply verificationCode(Map<String, String> p) {
+		String mobile = s(p, "Mobile");
+		if (mobile.isEmpty()) {
+			return fail(PARAMETER_NOT, "请输入手机号");
+		}
+		if (data.memberByMobile(mobile) == null) {
+			return fail(FAIL, "该手机号未注册");
+		}
+		String code = String.format("%06d", random.nextInt(1000000));
+		smsCodes.put(mobile, code);
+		if (printSmsCodes) {
+			System.out.println("短信验证码 " + mobile + ": " + code);
+		}
+		return json(state(SUCCESS, "验证码已发送至" + mobile));
+	}
+
+	// ====== 调用者 ======
+
+	/** 调用者：带 LoginedToken 时须是发出的令牌，否则 idKey 所指的党员须已登录；不合格为 null */
+	private JsonObject caller(Map<String, String> p, String idKey) {
+		String token = s(p, "LoginedToken");
+		if (!token.isEmpty()) {
+			String guid = tokens.get(token);
+			return guid == null ? null : data.memberByGuid(guid);
+		}
+		String guid = s(p, idKey);
+		return tokens.containsValue(guid) ? data.memberByGuid(guid) : null;
+	}
+
+	private Reply invalidToken() {
+		return fail(INVALID_TOKEN, "登录已失效，请重新登录");
+	}
+
+	/** 调用者能否看 orgCode 这个组织：本人所在组织，或其管理的组织及下级 */
+	private boolean sees(JsonObject caller, String orgCode) {
+		return orgCode.equals(data.orgCodeOf(caller)) || data.within(orgCode, data.manageOrgCodeOf(caller));
+	}
+
+	// ====== 角色、党员、组织 ======
+
+	/** dwt/get/role/list：本人的角色 */
+	private Reply roleList(Map<String, String> p) {
+		JsonObject me = caller(p, "UserUID");
+		if (me == null) {
+			return invalidToken();
+		}
+		JsonArray list = new JsonArray();
+		if (me.has("Roles")) {
+			for (JsonElement id : me.getAsJsonArray("Roles")) {
+				JsonObject role = data.role(id.getAsInt());
+				if (role != null) {
+					JsonObject r = Data.pick(role, "RoleID", "RoleName");
+					r.addProperty("Status", 1);
+					list.add(r);
+				}
+			}
+		}
+		return list(list, "MemberRoleEntityList");
+	}
+
+	/** dwt/get/partymember/list：OrgID 组织的党员，KeyWord 搜姓名/登录名/手机，PageIndex 从 1 起 */
+	private Reply memberList(Map<String, String> p) {
+		JsonObject me = caller(p, "UserUID");
+		if (me == null) {
+			return invalidToken();
+		}
+		String orgId = s(p, "OrgID").isEmpty() ? Data.str(me, "OrgID") : s(p, "OrgID");
+		JsonObject org = data.orgById(num(orgId, -1));
+		if (org == null) {
+			return fail(FAIL, "组织不存在");
+		}
+		if (!sees(me, Data.str(org, "OrgCode"))) {
+			return fail(FAIL, "无权查看该组织的党员");
+		}
+		String kw = s(p, "KeyWord");
+		List<JsonObject> found = new ArrayList<JsonObject>();
+		for (JsonObject m : data.members) {
+			if (Data.num(m, "OrgID") == Data.num(org, "ID")
+					&& (kw.isEmpty() || has(m, kw, "TrueName", "LoginName", "Mobile"))) {
+				found.add(m);
+			}
+		}
+		found.sort(Comparator.comparingInt(m -> Data.num(m, "ID")));
+		JsonArray list = new JsonArray();
+		for (JsonObject m : page(found, p)) {
+			list.add(data.memberView(m, Data.MEMBER_USER));
+		}
+		return list(list, "MemberUserEntityList");
+	}
+
+	/** dwt/get/manage/organ：OrgID 为 0 时是 OrgCode 这个组织，否则是 OrgID 组织；答它和它的直属下级 */
+	private Reply manageOrgans(Map<String, String> p) {
+		JsonObject me = caller(p, "UserUID");
+		if (me == null) {
+			return invalidToken();
+		}
+		String manage = data.manageOrgCodeOf(me);
+		if (manage.isEmpty()) {
+			return fail(FAIL, "没有管理的组织");
+		}
+		int orgId = num(s(p, "OrgID"), 0);
+		JsonObject base = orgId > 0 ? data.orgById(orgId) : data.orgByCode(s(p, "OrgCode").isEmpty() ? manage : s(p, "OrgCode"));
+		if (base == null) {
+			return fail(FAIL, "组织不存在");
+		}
+		if (!data.within(Data.str(base, "OrgCode"), manage)) {
+			return fail(FAIL, "无权查看该组织");
+		}
+		JsonArray list = new JsonArray();
+		list.add(data.orgView(base));
+		for (JsonObject child : data.children(base)) {
+			list.add(data.orgView(child));
+		}
+		return list(list, "OrganizEntityList");
+	}
+
+	// ====== 文件、公文、新闻、会议 ======
+
+	static final String[] DOCUMENT = {"NewsID", "RegionID", "RegionName", "ClassID", "ClassName", "NewsTitle",
+			"NewsContent", "NewsIntro", "NewsOrigin", "NewsType", "ThemeImgUrl", "ThumImgUrl", "SourceUrl",
+			"PostTime", "PageUrl"};
+
+	/** news.example TVAPI/NewsAPI.aspx（命令 1100000001）：整个应答就是 Document 数组，没有 StateCode */
+	private Reply documents(Map<String, String> p) {
+		if (s(p, "Token").isEmpty()) {
+			return fail(INVALID_TOKEN, "缺少Token");
+		}
+		if (!s(p, "CommandID").equals("1100000001")) {
+			return fail(FAIL, "未知命令" + s(p, "CommandID"));
+		}
+		List<String> classIds = ids(s(p, "ClassIDs"));
+		List<String> excluded = ids(s(p, "ExcludeClassIDs"));
+		String department = s(p, "DepartmentID");
+		List<JsonObject> found = new ArrayList<JsonObject>();
+		for (JsonObject d : data.documents) {
+			String classId = Data.str(d, "ClassID");
+			if ((classIds.isEmpty() || classIds.contains(classId)) && !excluded.contains(classId)
+					&& (department.isEmpty() || department.equals(Data.str(d, "DepartmentID")))) {
+				found.add(d);
+			}
+		}
+		newestFirst(found, "NewsID");
+		int max = num(s(p, "GetMaxSize"), 0);
+		JsonArray list = new JsonArray();
+		for (JsonObject d : found) {
+			if (max > 0 && list.size() >= max) {
+				break;
+			}
+			list.add(Data.pick(d, DOCUMENT));
+		}
+		return new Reply(200, "application/json; charset=UTF-8", gson.toJson(list));
+	}
+
+	static final String[] DOC_DETAIL = {"DocumentID", "DocumentGUID", "DetailID", "DocumentNumber", "DocumentTitle",
+			"DocumentIntor", "PublishOrganName", "PublishUserName", "IsSign", "PostTime", "PageUrl"};
+
+	/** moblie/get/documentdetail/list：发给 OrganizationCode 的公文；TypeID 1 未读、2 已读（按该党员签收与否） */
+	private Reply officialDocs(Map<String, String> p) {
+		JsonObject me = caller(p, "PartyMemberGUID");
+		if (me == null) {
+			return invalidToken();
+		}
+		String orgCode = s(p, "OrganizationCode").isEmpty() ? data.orgCodeOf(me) : s(p, "OrganizationCode");
+		if (!sees(me, orgCode)) {
+			return fail(FAIL, "无权查看该组织的公文");
+		}
+		String guid = Data.str(me, "PartyMemberGUID");
+		String typeId = s(p, "TypeID");
+		String kw = s(p, "KeyWord");
+		int lastDetailId = num(s(p, "LastDetailID"), 0);
+		List<JsonObject> found = new ArrayList<JsonObject>();
+		for (JsonObject d : data.officialDocs) {
+			JsonObject v = Data.pick(d, DOC_DETAIL);
+			v.addProperty("IsSign", contains(d.getAsJsonArray("SignedBy"), guid) ? 1 : 0);
+			if (contains(d.getAsJsonArray("OrgCodes"), orgCode)
+					&& (!typeId.equals("1") || Data.num(v, "IsSign") == 0)
+					&& (!typeId.equals("2") || Data.num(v, "IsSign") == 1)
+					&& (kw.isEmpty() || has(d, kw, "DocumentTitle", "DocumentNumber", "DocumentIntor"))
+					&& (lastDetailId <= 0 || Data.num(d, "DetailID") < lastDetailId)) {
+				found.add(v);
+			}
+		}
+		newestFirst(found, "DetailID");
+		return list(before(found, p), "DocDetailEntityList");
+	}
+
+	static final String[] NEWS = {"ID", "GUID", "AffiliationName", "ClassName", "NewsTitle", "NewsIntro",
+			"NewsOrigin", "NewsType", "ThemeImgUrl", "PostTime", "NewsContent", "HtmlUrl", "IsDelete"};
+
+	/** moblie/get/news/list：OrganizationCode 本组织及上级组织发的新闻，按 ClassID、Identifer 筛，LastTime 之前 */
+	private Reply newsList(Map<String, String> p) {
+		JsonObject me = caller(p, "UserUID");
+		if (me == null) {
+			return invalidToken();
+		}
+		String orgCode = s(p, "OrganizationCode").isEmpty() ? data.orgCodeOf(me) : s(p, "OrganizationCode");
+		String classId = s(p, "ClassID");
+		String identifer = s(p, "Identifer");
+		List<JsonObject> found = new ArrayList<JsonObject>();
+		for (JsonObject n : data.news) {
+			if (data.within(orgCode, Data.str(n, "OrgCode"))
+					&& (classId.isEmpty() || classId.equals("0") || classId.equals(Data.str(n, "ClassID")))
+					&& (identifer.isEmpty() || identifer.equals(Data.str(n, "Identifer")))) {
+				JsonObject v = Data.pick(n, NEWS);
+				v.addProperty("AffiliationName", Data.str(data.orgByCode(Data.str(n, "OrgCode")), "OrgName"));
+				found.add(v);
+			}
+		}
+		newestFirst(found, "ID");
+		return list(before(found, p), "NewsList");
+	}
+
+	static final String[] MEETING = {"ID", "GUID", "AffiliationName", "ClassName", "NewsTitle", "NewsIntro",
+			"NewsOrigin", "NewsType", "MeetingDate", "ThemeImgUrl", "PostTime", "NewsContent", "HtmlUrl", "IsDelete"};
+
+	/** moblie/get/partymeeting/list：OrganizationCode 本组织及上级组织的会议，MTID（会议类型，0 为全部），LastTime 之前 */
+	private Reply partyMeetingList(Map<String, String> p) {
+		JsonObject me = caller(p, "UserUID");
+		if (me == null) {
+			return invalidToken();
+		}
+		String orgCode = s(p, "OrganizationCode").isEmpty() ? data.orgCodeOf(me) : s(p, "OrganizationCode");
+		int mtId = num(s(p, "MTID"), 0);
+		List<JsonObject> found = new ArrayList<JsonObject>();
+		for (JsonObject n : data.partyMeetings) {
+			if (data.within(orgCode, Data.str(n, "OrgCode")) && (mtId <= 0 || mtId == Data.num(n, "MTID"))) {
+				JsonObject v = Data.pick(n, MEETING);
+				v.addProperty("AffiliationName", Data.str(data.orgByCode(Data.str(n, "OrgCode")), "OrgName"));
+				found.add(v);
+			}
+		}
+		newestFirst(found, "ID");
+		return list(before(found, p), "NewsList");
+	}
+
+	// ====== 银行流水、圈子 ======
+
+	static final String[] TRACE = {"BankRemark", "DFName", "EndYearMonth", "GenerationPaid", "ID", "IsSuccess",
+			"MonthCount", "OrgCode", "OrgName", "PartyMemberGUID", "PartyMemberID", "PartyMemberName", "PaymentAmount",
+			"PaymentType", "PostTime", "Proportion", "Register", "SelfRemark", "StartYearMonth", "TransferDate",
+			"WageBase", "isRemind"};
+
+	/** dwt/get/bank/trace/list：OrgCode 组织党费卡的流水（收费员看本支部，管理员看所管组织），KeyWord、StartTime/EndTime、分页 */
+	private Reply bankTraceList(Map<String, String> p) {
+		JsonObject me = caller(p, "UserUID");
+		if (me == null) {
+			return invalidToken();
+		}
+		String orgCode = s(p, "OrgCode").isEmpty() ? data.orgCodeOf(me) : s(p, "OrgCode");
+		boolean collector = Data.num(me, "Tollkeeper") == 1 && orgCode.equals(data.orgCodeOf(me));
+		if (!collector && !data.within(orgCode, data.manageOrgCodeOf(me))) {
+			return fail(FAIL, "无权查看该组织的银行流水");
+		}
+		String kw = s(p, "KeyWord");
+		List<JsonObject> found = new ArrayList<JsonObject>();
+		for (JsonObject t : data.bankTraces) {
+			JsonObject member = data.memberByGuid(Data.str(t, "PartyMemberGUID"));
+			JsonObject v = t.deepCopy();
+			v.addProperty("OrgName", Data.str(data.orgByCode(Data.str(t, "OrgCode")), "OrgName"));
+			v.addProperty("PartyMemberID", member == null ? "" : Data.str(member, "ID"));
+			v.addProperty("PartyMemberName", member == null ? Data.str(t, "DFName") : Data.str(member, "TrueName"));
+			if (orgCode.equals(Data.str(t, "OrgCode"))
+					&& (kw.isEmpty() || has(v, kw, "PartyMemberName", "DFName", "BankRemark", "SelfRemark"))
+					&& inRange(Data.str(t, "PostTime"), s(p, "StartTime"), s(p, "EndTime"))) {
+				found.add(Data.pick(v, TRACE));
+			}
+		}
+		newestFirst(found, "ID");
+		return list(page(found, p), "PaymentEntityList");
+	}
+
+	/** moblie/get/moments/list：党总支管理群（管理员才能看）的动态，KeyWord 搜内容/发布人，LastTime 之前 */
+	private Reply momentsList(Map<String, String> p) {
+		JsonObject me = caller(p, "PartyMemberGUID");
+		if (me == null) {
+			return invalidToken();
+		}
+		if (Data.num(me, "RoleID") <= 0) {
+			return fail(FAIL, "只有管理员能查看党总支管理群");
+		}
+		String kw = s(p, "KeyWord");
+		List<JsonObject> found = new ArrayList<JsonObject>();
+		for (JsonObject mo : data.moments) {
+			JsonObject poster = data.memberByGuid(Data.str(mo, "PartyMemberGUID"));
+			JsonObject v = Data.pick(mo, "ID", "Guid", "PartyMemberGUID", "MomentsContent", "Position", "PostTime");
+			v.addProperty("PartyMemberName", Data.str(poster, "TrueName"));
+			v.addProperty("HeadPhotoUrl", Data.str(poster, "HeadPhotoUrl"));
+			v.addProperty("OrganizationName", Data.str(data.orgById(Data.num(poster, "OrgID")), "OrgName"));
+			JsonArray files = new JsonArray();
+			for (JsonElement f : mo.getAsJsonArray("FileEntityList")) {
+				JsonObject file = Data.pick(f.getAsJsonObject(), "FileID", "FileName", "FileUrl", "FileSize", "FileType");
+				file.addProperty("MomentID", Data.num(mo, "ID"));
+				files.add(file);
+			}
+			v.add("FileEntityList", files);
+			JsonArray comments = new JsonArray();
+			for (JsonElement c : mo.getAsJsonArray("CommentEntityList")) {
+				JsonObject comment = Data.pick(c.getAsJsonObject(), "ID", "Guid", "PartyMemberGuid", "CommentContent", "CommentType");
+				comment.addProperty("MomentID", Data.num(mo, "ID"));
+				comment.addProperty("PartyMemberName", Data.str(data.memberByGuid(Data.str(comment, "PartyMemberGuid")), "TrueName"));
+				comments.add(comment);
+			}
+			v.add("CommentEntityList", comments);
+			if (kw.isEmpty() || has(v, kw, "MomentsContent", "PartyMemberName")) {
+				found.add(v);
+			}
+		}
+		newestFirst(found, "ID");
+		return list(before(found, p), "MomentsEntityList");
+	}
+
+	// ====== 小工具 ======
+
+	private static String s(Map<String, String> p, String key) {
+		String v = p.get(key);
+		return v == null ? "" : v.trim();
+	}
+
+	private static int num(String v, int otherwise) {
+		try {
+			return Integer.parseInt(v.trim());
+		} catch (NumberFormatException e) {
+			return otherwise;
+		}
+	}
+
+	private static List<String> ids(String commaList) {
+		List<String> out = new ArrayList<String>();
+		for (String id : commaList.split(",")) {
+			if (!id.trim().isEmpty()) {
+				out.add(id.trim());
+			}
+		}
+		return out;
+	}
+
+	private static boolean contains(JsonArray array, String value) {
+		if (array != null) {
+			for (JsonElement e : array) {
+				if (e.getAsString().equals(value)) {
+					return true;
+				}
+			}
+		}
+		return false;
+	}
+
+	/** 任一字段含关键字 */
+	private static boolean has(JsonObject o, String keyWord, String... fields) {
+		for (String f : fields) {
+			if (Data.str(o, f).contains(keyWord)) {
+				return true;
+			}
+		}
+		return false;
+	}
+
+	/** time 在 [start, end] 内；只给日期的界限按日期比 */
+	private static boolean inRange(String time, String start, String end) {
+		if (!start.isEmpty() && time.compareTo(start) < 0) {
+			return false;
+		}
+		return end.isEmpty() || time.substring(0, Math.min(time.length(), end.length())).compareTo(end) <= 0;
+	}
+
+	/** 按 PostTime 从新到旧，同时间按 idKey 从大到小 */
+	private static void newestFirst(List<JsonObject> list, String idKey) {
+		list.sort(Comparator.comparing((JsonObject o) -> Data.str(o, "PostTime"))
+				.thenComparingInt(o -> Data.num(o, idKey)).reversed());
+	}
+
+	/** LastTime 之前（更旧）的至多 PageSize 条 */
+	private static List<JsonObject> before(List<JsonObject> newestFirst, Map<String, String> p) {
+		String last = s(p, "LastTime");
+		int size = num(s(p, "PageSize"), 0);
+		List<JsonObject> out = new ArrayList<JsonObject>();
+		for (JsonObject o : newestFirst) {
+			if ((last.isEmpty() || Data.str(o, "PostTime").compareTo(last) < 0) && (size <= 0 || out.size() < size)) {
+				out.add(o);
+			}
+		}
+		return out;
+	}
+
+	/** 第 PageIndex 页（从 1 起），每页 PageSize 条 */
+	private static List<JsonObject> page(List<JsonObject> list, Map<String, String> p) {
+		int index = Math.max(1, num(s(p, "PageIndex"), 1));
+		int size = num(s(p, "PageSize"), 0);
+		if (size <= 0) {
+			return list;
+		}
+		int from = Math.min(list.size(), (index - 1) * size);
+		return list.subList(from, Math.min(list.size(), from + size));
+	}
+
+	private static JsonObject state(int code, String info) {
+		JsonObject o = new JsonObject();
+		o.addProperty("StateCode", code);
+		o.addProperty("StateInfo", info);
+		return o;
+	}
+
+	private Reply fail(int code, String info) {
+		return json(state(code, info));
+	}
+
+	private Reply list(List<JsonObject> items, String key) {
+		JsonArray array = new JsonArray();
+		items.forEach(array::add);
+		return list(array, key);
+	}
+
+	/** 列表应答：空时 1001 */
+	private Reply list(JsonArray items, String key) {
+		JsonObject o = items.size() == 0 ? state(NO_CONTENT, "暂无数据") : state(SUCCESS, "成功");
+		o.add(key, items);
+		return json(o);
+	}
+
+	private Reply json(JsonObject o) {
+		return new Reply(200, "application/json; charset=UTF-8", gson.toJson(o));
+	}
+}
