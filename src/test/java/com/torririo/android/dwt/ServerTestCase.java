@@ -9,13 +9,17 @@ import android.widget.Adapter;
 import android.widget.AdapterView;
 import android.widget.TextView;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.nio.file.Paths;
 import java.util.function.BooleanSupplier;
+
+import com.torririo.android.dwt.db.DatabaseHelper;
 
 import dwtserver.DwtServer;
 
@@ -35,6 +39,12 @@ public abstract class ServerTestCase {
 	@AfterClass
 	public static void stopServer() {
 		server.stop();
+	}
+
+	/** 本地库是静态单例：每个测试后关掉，下一个测试用它自己的新库 */
+	@After
+	public void closeDatabase() {
+		DatabaseHelper.getHelper(RuntimeEnvironment.getApplication()).close();
 	}
 
 	/** 启动服务器替身，并让本进程的HTTP请求经它代理 */
@@ -69,6 +79,20 @@ public abstract class ServerTestCase {
 		StringBuilder out = new StringBuilder();
 		collect(view, out);
 		return out.toString();
+	}
+
+	/** 点视图树中文字正是 text 的可见视图 */
+	public static void clickText(View view, String text) {
+		if (view.getVisibility() != View.VISIBLE) {
+			return;
+		}
+		if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+			view.performClick();
+		} else if (view instanceof ViewGroup && !(view instanceof AdapterView)) {
+			for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+				clickText(((ViewGroup) view).getChildAt(i), text);
+			}
+		}
 	}
 
 	private static void collect(View view, StringBuilder out) {

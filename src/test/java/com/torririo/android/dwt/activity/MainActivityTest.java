@@ -8,6 +8,7 @@ import android.app.Fragment;
 import android.widget.TabHost;
 
 import com.torririo.android.dwt.ServerTestCase;
+import com.torririo.android.dwt.UserSession;
 import com.torririo.android.dwt.client.JsonClient;
 import com.torririo.android.dwt.fragment.team.TeamFragment;
 import com.torririo.android.dwt.home.MessageFragment;
@@ -29,6 +30,7 @@ public class MainActivityTest extends ServerTestCase {
 		JSONObject login = new JSONObject(JsonClient.userLogin2(name, "123456", "", "", 0));
 		SPUtils.putUSP(RuntimeEnvironment.getApplication(), "user_info", login.getString("MemberUserEntity"));
 		SPUtils.putUSP(RuntimeEnvironment.getApplication(), "user_token", login.getString("LoginedToken"));
+		UserSession.clearUser();
 	}
 
 	/** 切换到第tab个标签，等它的页面显示且其他页面隐藏，返回页面上的文字 */
