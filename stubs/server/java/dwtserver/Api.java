@@ -14,6 +14,7 @@ import com.google.gson.GsonBuilder;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 /**
  * 各接口。JSON 应答：{"StateCode":200,"StateInfo":"...","键":值}；1001 = 无数据，1003 = 登录失效。
@@ -69,6 +70,14 @@ class Api {
 		routes.put("/moblie/get/moments/list", this::momentsList);
 		routes.put("/dwt/get/partymember/list", this::memberList);
 		routes.put("/dwt/get/manage/organ", this::manageOrgans);
+		routes.put("/public/get/politicalstatus", p -> dictionary(p, data.politicals, "PoliticalEntityList"));
+		routes.put("/public/get/position", p -> dictionary(p, data.positions, "PositionEntityList"));
+		routes.put("/dwt/get/partymember/user", this::memberUser);
+		routes.put("/moblie/put/partymember", this::updateMember);
+		routes.put("/dwt/put/organ/manage", this::setAdminRole);
+		routes.put("/dwt/get/binding/bankcard/info", this::bankCardInfo);
+		routes.put("/dwt/put/membership/dues/collection", this::setCollector);
+		routes.put("/dwt/get/personal/partymember/payment/register/list", this::personalPayments);
 	}
 
 	Reply call(String path, Map<String, String> params) {
@@ -264,6 +273,179 @@ class Api {
 		return list(list, "OrganizEntityList");
 	}
 
+	/** public/get/politicalstatus、public/get/position：字典 */
+	private Reply dictionary(Map<String, String> p, List<JsonObject> entries, String key) {
+		if (caller(p, "UserUID") == null) {
+			return invalidToken();
+		}
+		return list(entries, key);
+	}
+
+	/** dwt/get/partymember/user：PartyMemberGUID 这名党员 */
+	private Reply memberUser(Map<String, String> p) {
+		JsonObject m = data.memberByGuid(s(p, "PartyMemberGUID"));
+		if (m == null) {
+			return fail(FAIL, "党员不存在");
+		}
+		JsonObject o = state(SUCCESS, "成功");
+		o.add("MemberUserEntity", data.memberView(m, Data.MEMBER_USER));
+		return json(o);
+	}
+
+	/** 调用者能否维护 m：本人，或管理 m 所在组织的管理员 */
+	private boolean maintains(JsonObject caller, JsonObject m) {
+		return caller == m || Data.num(caller, "RoleID") > 0 && data.within(data.orgCodeOf(m), data.manageOrgCodeOf(caller));
+	}
+
+	/** moblie/put/partymember：改 PartyMemberID 这名党员的姓名、手机、日期、政治面貌、职务 */
+	private Reply updateMember(Map<String, String> p) {
+		JsonObject me = caller(p, "UserUID");
+		if (me == null) {
+			return invalidToken();
+		}
+		JsonObject m = data.memberById(num(s(p, "PartyMemberID"), 0));
+		if (m == null) {
+			return fail(FAIL, "党员不存在");
+		}
+		if (!maintains(me, m)) {
+			return fail(FAIL, "无权修改该党员信息");
+		}
+		String mobile = s(p, "Mobile");
+		JsonObject other = data.memberByMobile(mobile);
+		if (other != null && other != m) {
+			return fail(FAIL, "该手机号已被其他党员使用");
+		}
+		m.addProperty("TrueName", s(p, "Name"));
+		m.addProperty("Mobile", mobile);
+		m.addProperty("BirthDate", s(p, "BirthDay"));
+		m.addProperty("JoinPartyDate", s(p, "JoinPartyDate"));
+		m.addProperty("JoinWorkDate", s(p, "JoinWorkDate"));
+		for (JsonObject political : data.politicals) {
+			if (Data.num(political, "ID") == num(s(p, "PoliticalStatusID"), 0)) {
+				m.addProperty("PoliticalFace", Data.str(political, "Name"));
+			}
+		}
+		List<String> names = new ArrayList<String>();
+		for (String id : ids(s(p, "Position"))) {
+			for (JsonObject position : data.positions) {
+				if (Data.str(position, "ID").equals(id)) {
+					names.add(Data.str(position, "Name"));
+				}
+			}
+		}
+		m.addProperty("Position", String.join(",", ids(s(p, "Position"))));
+		m.addProperty("PositionName", String.join(",", names));
+		return json(state(SUCCESS, "修改成功"));
+	}
+
+	/** dwt/put/organ/manage：DataType 0 设 PartyMemberGUID 为 OrgID 组织的 RoleID 管理员，1 取消 */
+	private Reply setAdminRole(Map<String, String> p) {
+		JsonObject me = caller(p, "UserUID");
+		if (me == null) {
+			return invalidToken();
+		}
+		JsonObject m = data.memberByGuid(s(p, "PartyMemberGUID"));
+		JsonObject role = data.role(num(s(p, "RoleID"), 0));
+		JsonObject org = data.orgById(num(s(p, "OrgID"), 0));
+		if (m == null || role == null || org == null) {
+			return fail(PARAMETER_NOT, "党员、角色或组织不存在");
+		}
+		if (Data.num(me, "RoleID") <= 0 || !data.within(Data.str(org, "OrgCode"), data.manageOrgCodeOf(me))) {
+			return fail(FAIL, "无权设置该组织的管理员");
+		}
+		JsonArray roles = new JsonArray();
+		if (m.has("Roles")) {
+			for (JsonElement id : m.getAsJsonArray("Roles")) {
+				if (id.getAsInt() != Data.num(role, "RoleID")) {
+					roles.add(id.getAsInt());
+				}
+			}
+		}
+		if (s(p, "DataType").equals("0")) {
+			roles.add(Data.num(role, "RoleID"));
+			m.addProperty("RoleID", Data.num(role, "RoleID"));
+			m.addProperty("ManageOrgID", Data.num(org, "ID"));
+		} else {
+			m.addProperty("RoleID", roles.size() == 0 ? 0 : roles.get(0).getAsInt());
+			m.addProperty("ManageOrgID", roles.size() == 0 ? 0 : Data.num(m, "ManageOrgID"));
+		}
+		m.add("Roles", roles);
+		return json(state(SUCCESS, "设置成功"));
+	}
+
+	/** dwt/get/binding/bankcard/info：DataType 0 为 OrgCode 支部的党费归集卡，1 为本人的缴费卡 */
+	private Reply bankCardInfo(Map<String, String> p) {
+		JsonObject me = caller(p, "UserUID");
+		if (me == null) {
+			return invalidToken();
+		}
+		JsonObject card = boundCard(me, s(p, "DataType"), s(p, "OrgCode").isEmpty() ? data.orgCodeOf(me) : s(p, "OrgCode"));
+		if (card == null) {
+			return fail(NO_CONTENT, "未绑定银行卡");
+		}
+		JsonObject o = state(SUCCESS, "成功");
+		o.add("BindCardEntity", Data.pick(card, BIND_CARD));
+		return json(o);
+	}
+
+	static final String[] BIND_CARD = {"PartyMemberGUID", "PartyMemberName", "OrgCode", "OrgName", "BankCard",
+			"CardholderName", "IDCard", "PublicAccount", "PublicAccountName"};
+
+	/** 已绑定的卡：DataType 0 按支部，1 按本人 */
+	private JsonObject boundCard(JsonObject me, String dataType, String orgCode) {
+		for (JsonObject card : data.bankCards) {
+			if (Data.str(card, "DataType").equals(dataType) && (dataType.equals("0")
+					? Data.str(card, "OrgCode").equals(orgCode)
+					: Data.str(card, "PartyMemberGUID").equals(Data.str(me, "PartyMemberGUID")))) {
+				return card;
+			}
+		}
+		return null;
+	}
+
+	/** dwt/put/membership/dues/collection：DataType 0 设 BindCardEntity 里的党员为党费收费员，1 取消 */
+	private Reply setCollector(Map<String, String> p) {
+		JsonObject me = caller(p, "UserUID");
+		if (me == null) {
+			return invalidToken();
+		}
+		JsonObject card = p.containsKey("BindCardEntity") ? JsonParser.parseString(s(p, "BindCardEntity")).getAsJsonObject() : null;
+		JsonObject m = data.memberByGuid(Data.str(card, "PartyMemberGUID"));
+		if (m == null) {
+			return fail(PARAMETER_NOT, "党员不存在");
+		}
+		if (!maintains(me, m) || Data.num(me, "RoleID") <= 0) {
+			return fail(FAIL, "无权设置该党员");
+		}
+		m.addProperty("Tollkeeper", s(p, "DataType").equals("0") ? 1 : 0);
+		return json(state(SUCCESS, "设置成功"));
+	}
+
+	/** dwt/get/personal/partymember/payment/register/list：PartyMemberID 这名党员的缴费记录，PostTime 之前，分页 */
+	private Reply personalPayments(Map<String, String> p) {
+		JsonObject me = caller(p, "UserUID");
+		if (me == null) {
+			return invalidToken();
+		}
+		JsonObject m = data.memberById(num(s(p, "PartyMemberID"), 0));
+		if (m == null) {
+			return fail(FAIL, "党员不存在");
+		}
+		if (!maintains(me, m) && !sees(me, data.orgCodeOf(m))) {
+			return fail(FAIL, "无权查看该党员的缴费记录");
+		}
+		String postTime = s(p, "PostTime");
+		List<JsonObject> found = new ArrayList<JsonObject>();
+		for (JsonObject t : data.bankTraces) {
+			if (Data.str(t, "PartyMemberGUID").equals(Data.str(m, "PartyMemberGUID"))
+					&& (postTime.isEmpty() || Data.str(t, "PostTime").compareTo(postTime) < 0)) {
+				found.add(traceView(t));
+			}
+		}
+		newestFirst(found, "ID");
+		return list(page(found, p), "PaymentEntityList");
+	}
+
 	// ====== 文件、公文、新闻、会议 ======
 
 	static final String[] DOCUMENT = {"NewsID", "RegionID", "RegionName", "ClassID", "ClassName", "NewsTitle",
@@ -390,6 +572,16 @@ class Api {
 			"PaymentType", "PostTime", "Proportion", "Register", "SelfRemark", "StartYearMonth", "TransferDate",
 			"WageBase", "isRemind"};
 
+	/** 流水或缴费记录（PaymentEntity 的字段）：组织名、党员 ID 与姓名由表推出 */
+	private JsonObject traceView(JsonObject t) {
+		JsonObject member = data.memberByGuid(Data.str(t, "PartyMemberGUID"));
+		JsonObject v = t.deepCopy();
+		v.addProperty("OrgName", Data.str(data.orgByCode(Data.str(t, "OrgCode")), "OrgName"));
+		v.addProperty("PartyMemberID", member == null ? "" : Data.str(member, "ID"));
+		v.addProperty("PartyMemberName", member == null ? Data.str(t, "DFName") : Data.str(member, "TrueName"));
+		return Data.pick(v, TRACE);
+	}
+
 	/** dwt/get/bank/trace/list：OrgCode 组织党费卡的流水（收费员看本支部，管理员看所管组织），KeyWord、StartTime/EndTime、分页 */
 	private Reply bankTraceList(Map<String, String> p) {
 		JsonObject me = caller(p, "UserUID");
@@ -404,15 +596,11 @@ class Api {
 		String kw = s(p, "KeyWord");
 		List<JsonObject> found = new ArrayList<JsonObject>();
 		for (JsonObject t : data.bankTraces) {
-			JsonObject member = data.memberByGuid(Data.str(t, "PartyMemberGUID"));
-			JsonObject v = t.deepCopy();
-			v.addProperty("OrgName", Data.str(data.orgByCode(Data.str(t, "OrgCode")), "OrgName"));
-			v.addProperty("PartyMemberID", member == null ? "" : Data.str(member, "ID"));
-			v.addProperty("PartyMemberName", member == null ? Data.str(t, "DFName") : Data.str(member, "TrueName"));
+			JsonObject v = traceView(t);
 			if (orgCode.equals(Data.str(t, "OrgCode"))
 					&& (kw.isEmpty() || has(v, kw, "PartyMemberName", "DFName", "BankRemark", "SelfRemark"))
 					&& inRange(Data.str(t, "PostTime"), s(p, "StartTime"), s(p, "EndTime"))) {
-				found.add(Data.pick(v, TRACE));
+				found.add(v);
 			}
 		}
 		newestFirst(found, "ID");

@@ -14,7 +14,8 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 /**
- * 服务器数据：组织、角色、党员、文件、公文、新闻（党务公开等）、三会一课、银行流水、圈子动态、App 版本。
+ * 服务器数据：组织、角色、党员、文件、公文、新闻（党务公开等）、三会一课、银行流水、圈子动态、App 版本、
+ * 政治面貌与职务字典、绑定的银行卡。
  * 只在这里放查找与换算（组织代码、名称等由组织表推出）。
  */
 class Data {
@@ -29,6 +30,9 @@ class Data {
 	final List<JsonObject> bankTraces;
 	final List<JsonObject> moments;
 	final List<JsonObject> apps;
+	final List<JsonObject> politicals;
+	final List<JsonObject> positions;
+	final List<JsonObject> bankCards;
 
 	private Data(JsonObject root) {
 		organizations = list(root, "organizations");
@@ -41,6 +45,9 @@ class Data {
 		bankTraces = list(root, "bankTraces");
 		moments = list(root, "moments");
 		apps = list(root, "apps");
+		politicals = list(root, "politicals");
+		positions = list(root, "positions");
+		bankCards = list(root, "bankCards");
 	}
 
 	/** 读数据文件（允许首行 // 注释） */
@@ -145,6 +152,15 @@ class Data {
 	JsonObject memberByGuid(String guid) {
 		for (JsonObject m : members) {
 			if (!guid.isEmpty() && str(m, "PartyMemberGUID").equals(guid)) {
+				return m;
+			}
+		}
+		return null;
+	}
+
+	JsonObject memberById(int id) {
+		for (JsonObject m : members) {
+			if (num(m, "ID") == id) {
 				return m;
 			}
 		}

@@ -2,6 +2,8 @@ package com.torririo.android.dwt;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,9 +12,9 @@ import android.widget.AdapterView;
 import android.widget.TextView;
 
 import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.Before;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -31,13 +33,14 @@ public abstract class ServerTestCase {
 
 	protected static DwtServer server;
 
-	@BeforeClass
-	public static void startServer() {
+	/** 每个测试一个新的服务器替身，数据从数据文件重新读 */
+	@Before
+	public void startServer() {
 		server = startProxyServer(0);
 	}
 
-	@AfterClass
-	public static void stopServer() {
+	@After
+	public void stopServer() {
 		server.stop();
 	}
 
@@ -72,6 +75,25 @@ public abstract class ServerTestCase {
 				throw new AssertionError(e);
 			}
 		}
+	}
+
+	/** 等 from 发出去往 target（类名或 action）的 Intent：之前发出的别的 Intent 跳过 */
+	public static Intent started(Activity from, String target) {
+		Intent[] found = new Intent[1];
+		waitFor(() -> {
+			for (Intent i = shadowOf(from).getNextStartedActivity(); i != null && found[0] == null; i = shadowOf(from).getNextStartedActivity()) {
+				if (target.equals(i.getAction()) || i.getComponent() != null && target.equals(i.getComponent().getClassName())) {
+					found[0] = i;
+				}
+			}
+			return found[0] != null;
+		});
+		return found[0];
+	}
+
+	/** 由 from 发出的 Intent 建起 screen */
+	public static <A extends Activity> A start(Activity from, Class<A> screen) {
+		return Robolectric.buildActivity(screen, started(from, screen.getName())).setup().get();
 	}
 
 	/** 视图树中可见的文字（列表含滚动可见的全部行），以" | "分隔 */

@@ -5,19 +5,19 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Fragment;
+import android.widget.EditText;
 import android.widget.TabHost;
 
 import com.torririo.android.dwt.ServerTestCase;
 import com.torririo.android.dwt.UserSession;
-import com.torririo.android.dwt.client.JsonClient;
+import com.torririo.android.dwt.R;
+import com.torririo.android.dwt.activity.user.LoginActivity;
 import com.torririo.android.dwt.fragment.team.TeamFragment;
 import com.torririo.android.dwt.home.MessageFragment;
 import com.torririo.android.dwt.home.MineFragment;
 import com.torririo.android.dwt.home.ServiceFragment;
 import com.torririo.android.dwt.home.WorkFragment;
-import com.torririo.utils.SPUtils;
 
-import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -25,16 +25,18 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 public class MainActivityTest extends ServerTestCase {
 
-	/** 以登录页保存数据的方式保存登录用户 */
-	public static void storeLogin(String name) throws Exception {
-		JSONObject login = new JSONObject(JsonClient.userLogin2(name, "123456", "", "", 0));
-		SPUtils.putUSP(RuntimeEnvironment.getApplication(), "user_info", login.getString("MemberUserEntity"));
-		SPUtils.putUSP(RuntimeEnvironment.getApplication(), "user_token", login.getString("LoginedToken"));
+	/** 在登录页以 name 和密码 123456 登录（保存用户、令牌和角色） */
+	public static void storeLogin(String name) {
+		LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+		((EditText) login.findViewById(R.id.user_name_et)).setText(name);
+		((EditText) login.findViewById(R.id.user_pwd_et)).setText("123456");
+		login.findViewById(R.id.user_login_but).performClick();
+		waitFor(login::isFinishing);
 		UserSession.clearUser();
 	}
 
 	/** 切换到第tab个标签，等它的页面显示且其他页面隐藏，返回页面上的文字 */
-	private static String showTab(MainActivity activity, int tab, Class<?> fragmentClass, String expected) {
+	public static String showTab(MainActivity activity, int tab, Class<?> fragmentClass, String expected) {
 		((TabHost) activity.findViewById(android.R.id.tabhost)).setCurrentTab(tab);
 		waitFor(() -> {
 			Fragment visible = null;

@@ -51,13 +51,6 @@ public class MessageFragmentTest extends ServerTestCase {
 		return start(main, screen);
 	}
 
-	/** 由 from 刚发出的 Intent 建起 screen */
-	public static <A extends Activity> A start(Activity from, Class<A> screen) {
-		Intent intent = shadowOf(from).getNextStartedActivity();
-		assertEquals(screen.getName(), intent.getComponent().getClassName());
-		return Robolectric.buildActivity(screen, intent).setup().get();
-	}
-
 	private static int count(MainActivity main, int type) {
 		ListView list = (ListView) main.findViewById(R.id.publlable_lv);
 		for (int i = 0; i < list.getAdapter().getCount(); i++) {

@@ -22,8 +22,8 @@ class PhoneInputListener implements DialogInterface.OnClickListener {
     public void onClick(DialogInterface dialog, int which) {
         String phone = input.getText().toString();
         if (phone != null && phone.length() == 11) {
-            activity.doInBack(0);
             activity.telView.setText(input.getText().toString());
+            activity.doInBack(0);
             dialog.cancel();
         } else {
             T.showShort(activity.getApplicationContext(), "号码输入有误");

@@ -73,7 +73,7 @@ public class TeamFrameActivity extends BaseActivity implements OnItemClickListen
             headString = extras.getString("headString");
 
             organizationCode = getIntent().getStringExtra("OrganizationCode");
-            organizationId = getIntent().getIntExtra("OrganizationCode", 0);
+            organizationId = Integer.parseInt(extras.getString("ID"));
 
         }
 
