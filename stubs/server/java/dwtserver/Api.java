@@ -2,11 +2,14 @@
 package dwtserver;
 
 import java.security.SecureRandom;
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 
 import com.google.gson.Gson;
@@ -78,6 +81,12 @@ class Api {
 		routes.put("/dwt/get/binding/bankcard/info", this::bankCardInfo);
 		routes.put("/dwt/put/membership/dues/collection", this::setCollector);
 		routes.put("/dwt/get/personal/partymember/payment/register/list", this::personalPayments);
+		routes.put("/api/routing.action", p -> AnswerXml.answer(data, p));
+		routes.put("/moblie/post/moments", this::postMoment);
+		routes.put("/moblie/put/moments/id", this::deleteMoment);
+		routes.put("/moblie/post/comment", this::postComment);
+		routes.put("/moblie/put/comment/id", this::deleteComment);
+		routes.put("/moblie/get/momentsmember/list", this::momentsMembers);
 	}
 
 	Reply call(String path, Map<String, String> params) {
@@ -607,6 +616,31 @@ class Api {
 		return list(page(found, p), "PaymentEntityList");
 	}
 
+	/** 动态（MomentsEntity 的字段）：发布人、图片、评论，姓名等由表推出 */
+	private JsonObject momentView(JsonObject mo) {
+		JsonObject poster = data.memberByGuid(Data.str(mo, "PartyMemberGUID"));
+		JsonObject v = Data.pick(mo, "ID", "Guid", "PartyMemberGUID", "MomentsContent", "Position", "PostTime");
+		v.addProperty("PartyMemberName", Data.str(poster, "TrueName"));
+		v.addProperty("HeadPhotoUrl", Data.str(poster, "HeadPhotoUrl"));
+		v.addProperty("OrganizationName", Data.str(data.orgById(Data.num(poster, "OrgID")), "OrgName"));
+		JsonArray files = new JsonArray();
+		for (JsonElement f : mo.getAsJsonArray("FileEntityList")) {
+			JsonObject file = Data.pick(f.getAsJsonObject(), "FileID", "FileName", "FileUrl", "FileSize", "FileType");
+			file.addProperty("MomentID", Data.num(mo, "ID"));
+			files.add(file);
+		}
+		v.add("FileEntityList", files);
+		JsonArray comments = new JsonArray();
+		for (JsonElement c : mo.getAsJsonArray("CommentEntityList")) {
+			JsonObject comment = Data.pick(c.getAsJsonObject(), "ID", "Guid", "PartyMemberGuid", "CommentContent", "CommentType");
+			comment.addProperty("MomentID", Data.num(mo, "ID"));
+			comment.addProperty("PartyMemberName", Data.str(data.memberByGuid(Data.str(comment, "PartyMemberGuid")), "TrueName"));
+			comments.add(comment);
+		}
+		v.add("CommentEntityList", comments);
+		return v;
+	}
+
 	/** moblie/get/moments/list：党总支管理群（管理员才能看）的动态，KeyWord 搜内容/发布人，LastTime 之前 */
 	private Reply momentsList(Map<String, String> p) {
 		JsonObject me = caller(p, "PartyMemberGUID");
@@ -619,32 +653,160 @@ class Api {
 		String kw = s(p, "KeyWord");
 		List<JsonObject> found = new ArrayList<JsonObject>();
 		for (JsonObject mo : data.moments) {
-			JsonObject poster = data.memberByGuid(Data.str(mo, "PartyMemberGUID"));
-			JsonObject v = Data.pick(mo, "ID", "Guid", "PartyMemberGUID", "MomentsContent", "Position", "PostTime");
-			v.addProperty("PartyMemberName", Data.str(poster, "TrueName"));
-			v.addProperty("HeadPhotoUrl", Data.str(poster, "HeadPhotoUrl"));
-			v.addProperty("OrganizationName", Data.str(data.orgById(Data.num(poster, "OrgID")), "OrgName"));
-			JsonArray files = new JsonArray();
-			for (JsonElement f : mo.getAsJsonArray("FileEntityList")) {
-				JsonObject file = Data.pick(f.getAsJsonObject(), "FileID", "FileName", "FileUrl", "FileSize", "FileType");
-				file.addProperty("MomentID", Data.num(mo, "ID"));
-				files.add(file);
-			}
-			v.add("FileEntityList", files);
-			JsonArray comments = new JsonArray();
-			for (JsonElement c : mo.getAsJsonArray("CommentEntityList")) {
-				JsonObject comment = Data.pick(c.getAsJsonObject(), "ID", "Guid", "PartyMemberGuid", "CommentContent", "CommentType");
-				comment.addProperty("MomentID", Data.num(mo, "ID"));
-				comment.addProperty("PartyMemberName", Data.str(data.memberByGuid(Data.str(comment, "PartyMemberGuid")), "TrueName"));
-				comments.add(comment);
-			}
-			v.add("CommentEntityList", comments);
+			JsonObject v = momentView(mo);
 			if (kw.isEmpty() || has(v, kw, "MomentsContent", "PartyMemberName")) {
 				found.add(v);
 			}
 		}
 		newestFirst(found, "ID");
 		return list(before(found, p), "MomentsEntityList");
+	}
+
+	/** 党总支管理群：调用者须是管理员 */
+	private JsonObject groupAdmin(Map<String, String> p) {
+		JsonObject me = caller(p, "PartyMemberGUID");
+		return me != null && Data.num(me, "RoleID") > 0 ? me : null;
+	}
+
+	private JsonObject moment(String id) {
+		for (JsonObject mo : data.moments) {
+			if (Data.str(mo, "ID").equals(id)) {
+				return mo;
+			}
+		}
+		return null;
+	}
+
+	/** 下一个编号：list 里 key 的最大值加一 */
+	private static int nextId(Iterable<JsonElement> list, String key) {
+		int max = 0;
+		for (JsonElement e : list) {
+			max = Math.max(max, Data.num(e.getAsJsonObject(), key));
+		}
+		return max + 1;
+	}
+
+	private static String now() {
+		return LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"));
+	}
+
+	/** moblie/post/moments：发一条动态（MomentsContent，ListFile 里是已上传的图片） */
+	private Reply postMoment(Map<String, String> p) {
+		JsonObject me = groupAdmin(p);
+		if (me == null) {
+			return fail(FAIL, "只有管理员能在党总支管理群发布");
+		}
+		if (s(p, "MomentsContent").isEmpty()) {
+			return fail(PARAMETER_NOT, "缺少动态内容");
+		}
+		JsonArray all = new JsonArray();
+		data.moments.forEach(all::add);
+		JsonObject mo = new JsonObject();
+		mo.addProperty("ID", nextId(all, "ID"));
+		mo.addProperty("Guid", UUID.randomUUID().toString());
+		mo.addProperty("PartyMemberGUID", Data.str(me, "PartyMemberGUID"));
+		mo.addProperty("MomentsContent", s(p, "MomentsContent"));
+		mo.addProperty("Position", s(p, "Position"));
+		mo.addProperty("PostTime", now());
+		mo.add("FileEntityList", p.containsKey("ListFile") ? JsonParser.parseString(s(p, "ListFile")).getAsJsonArray() : new JsonArray());
+		mo.add("CommentEntityList", new JsonArray());
+		data.moments.add(mo);
+		return json(state(SUCCESS, "发布成功"));
+	}
+
+	/** moblie/put/moments/id：删自己的一条动态（ID 与 GUID 须对得上） */
+	private Reply deleteMoment(Map<String, String> p) {
+		JsonObject me = groupAdmin(p);
+		JsonObject mo = moment(s(p, "ID"));
+		if (me == null) {
+			return invalidToken();
+		}
+		if (mo == null || !Data.str(mo, "Guid").equals(s(p, "GUID"))) {
+			return fail(FAIL, "动态不存在");
+		}
+		if (!Data.str(mo, "PartyMemberGUID").equals(Data.str(me, "PartyMemberGUID"))) {
+			return fail(FAIL, "只能删除自己的动态");
+		}
+		data.moments.remove(mo);
+		return json(state(SUCCESS, "删除成功"));
+	}
+
+	/** moblie/post/comment：对 MomentsID 这条动态点赞（CommentType 0）或评论（1）；答整条动态 */
+	private Reply postComment(Map<String, String> p) {
+		JsonObject me = groupAdmin(p);
+		JsonObject mo = moment(s(p, "MomentsID"));
+		if (me == null) {
+			return invalidToken();
+		}
+		if (mo == null || !Data.str(mo, "Guid").equals(s(p, "MomentsGUID"))) {
+			return fail(FAIL, "动态不存在");
+		}
+		int type = num(s(p, "CommentType"), -1);
+		if (type == 1 && s(p, "CommentContent").isEmpty() || type != 0 && type != 1) {
+			return fail(PARAMETER_NOT, "缺少评论内容");
+		}
+		JsonArray all = new JsonArray();
+		for (JsonObject m : data.moments) {
+			m.getAsJsonArray("CommentEntityList").forEach(all::add);
+		}
+		JsonObject c = new JsonObject();
+		c.addProperty("ID", String.valueOf(nextId(all, "ID")));
+		c.addProperty("Guid", UUID.randomUUID().toString());
+		c.addProperty("PartyMemberGuid", Data.str(me, "PartyMemberGUID"));
+		c.addProperty("CommentContent", s(p, "CommentContent"));
+		c.addProperty("CommentType", type);
+		mo.getAsJsonArray("CommentEntityList").add(c);
+		JsonObject o = state(SUCCESS, "成功");
+		o.add("MomentsEntity", momentView(mo));
+		return json(o);
+	}
+
+	/** moblie/put/comment/id：删自己的一条评论或赞（ID 与评论的 GUID 须对得上） */
+	private Reply deleteComment(Map<String, String> p) {
+		JsonObject me = groupAdmin(p);
+		if (me == null) {
+			return invalidToken();
+		}
+		for (JsonObject mo : data.moments) {
+			JsonArray comments = mo.getAsJsonArray("CommentEntityList");
+			for (JsonElement e : comments) {
+				JsonObject c = e.getAsJsonObject();
+				if (Data.str(c, "ID").equals(s(p, "ID")) && Data.str(c, "Guid").equals(s(p, "GUID"))) {
+					if (!Data.str(c, "PartyMemberGuid").equals(Data.str(me, "PartyMemberGUID"))) {
+						return fail(FAIL, "只能删除自己的评论");
+					}
+					comments.remove(e);
+					return json(state(SUCCESS, "删除成功"));
+				}
+			}
+		}
+		return fail(FAIL, "评论不存在");
+	}
+
+	/** moblie/get/momentsmember/list：党总支管理群的成员，即调用者所在最上级组织下的各级管理员 */
+	private Reply momentsMembers(Map<String, String> p) {
+		JsonObject me = groupAdmin(p);
+		if (me == null) {
+			return invalidToken();
+		}
+		JsonObject root = data.orgById(Data.num(me, "OrgID"));
+		while (data.orgById(Data.num(root, "ParentID")) != null) {
+			root = data.orgById(Data.num(root, "ParentID"));
+		}
+		List<JsonObject> found = new ArrayList<JsonObject>();
+		for (JsonObject m : data.members) {
+			if (Data.num(m, "RoleID") > 0 && data.within(data.orgCodeOf(m), Data.str(root, "OrgCode"))) {
+				JsonObject org = data.orgById(Data.num(m, "OrgID"));
+				JsonObject v = Data.pick(m, "Position", "PoliticalFace", "Mobile", "JoinWorkDate", "HeadPhotoUrl");
+				v.addProperty("PartyMemberID", Data.num(m, "ID"));
+				v.addProperty("PartyMemberName", Data.str(m, "TrueName"));
+				v.addProperty("OrganizationID", Data.num(org, "ID"));
+				v.addProperty("OrganizationCode", Data.str(org, "OrgCode"));
+				v.addProperty("AffiliationName", Data.str(org, "OrgName"));
+				found.add(v);
+			}
+		}
+		return list(found, "MemberList");
 	}
 
 	// ====== 小工具 ======

@@ -15,7 +15,7 @@ import com.google.gson.JsonParser;
 
 /**
  * 服务器数据：组织、角色、党员、文件、公文、新闻（党务公开等）、三会一课、银行流水、圈子动态、App 版本、
- * 政治面貌与职务字典、绑定的银行卡。
+ * 政治面貌与职务字典、绑定的银行卡、党务知识问答（工作问答）。
  * 只在这里放查找与换算（组织代码、名称等由组织表推出）。
  */
 class Data {
@@ -33,6 +33,7 @@ class Data {
 	final List<JsonObject> politicals;
 	final List<JsonObject> positions;
 	final List<JsonObject> bankCards;
+	final List<JsonObject> answers;
 
 	private Data(JsonObject root) {
 		organizations = list(root, "organizations");
@@ -48,6 +49,7 @@ class Data {
 		politicals = list(root, "politicals");
 		positions = list(root, "positions");
 		bankCards = list(root, "bankCards");
+		answers = list(root, "answers");
 	}
 
 	/** 读数据文件（允许首行 // 注释） */

@@ -107,7 +107,7 @@ public class DwtServer {
 		}
 	}
 
-	/** 请求体：JSON 对象（Gson 拼的）或 application/x-www-form-urlencoded 表单 */
+	/** 请求体：XML 消息（整个作 xmlString）、JSON 对象（Gson 拼的）或 application/x-www-form-urlencoded 表单 */
 	private static void readBody(HttpExchange ex, Map<String, String> params) throws IOException {
 		String type = ex.getRequestHeaders().getFirst("Content-Type");
 		Charset charset = StandardCharsets.UTF_8;
@@ -119,7 +119,9 @@ public class DwtServer {
 			}
 		}
 		String body = new String(ex.getRequestBody().readAllBytes(), charset).trim();
-		if (body.startsWith("{")) {
+		if (body.startsWith("<")) {
+			params.put("xmlString", body);
+		} else if (body.startsWith("{")) {
 			JsonObject json = JsonParser.parseString(body).getAsJsonObject();
 			for (Map.Entry<String, JsonElement> e : json.entrySet()) {
 				JsonElement v = e.getValue();

@@ -56,7 +56,7 @@ class SoftUpdateXml {
 	}
 
 	/** Head 的 CommandID 与 Body 的各子元素（顺序不论） */
-	private static Map<String, String> parse(String xml) throws Exception {
+	static Map<String, String> parse(String xml) throws Exception {
 		DocumentBuilderFactory factory = DocumentBuilderFactory.newInstance();
 		factory.setFeature("http://apache.org/xml/features/disallow-doctype-decl", true);
 		DocumentBuilder builder = factory.newDocumentBuilder();
@@ -78,12 +78,12 @@ class SoftUpdateXml {
 		return out;
 	}
 
-	private static Api.Reply reply(String command, String body) {
+	static Api.Reply reply(String command, String body) {
 		return new Api.Reply(200, "text/xml; charset=UTF-8", "<?xml version=\"1.0\" encoding=\"UTF-8\"?><Message><Head><CommandID>"
 				+ escape(command) + "</CommandID></Head><Body>" + body + "</Body></Message>");
 	}
 
-	private static String escape(String text) {
+	static String escape(String text) {
 		return text.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;");
 	}
 }

@@ -19,8 +19,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.nio.file.Paths;
+import java.util.concurrent.ThreadPoolExecutor;
 import java.util.function.BooleanSupplier;
 
+import com.torririo.android.dwt.base.TaskCallback;
 import com.torririo.android.dwt.db.DatabaseHelper;
 
 import dwtserver.DwtServer;
@@ -44,9 +46,13 @@ public abstract class ServerTestCase {
 		server.stop();
 	}
 
-	/** 本地库是静态单例：每个测试后关掉，下一个测试用它自己的新库 */
+	/** 本地库是静态单例：每个测试后等后台任务做完再关掉，下一个测试用它自己的新库 */
 	@After
-	public void closeDatabase() {
+	public void closeDatabase() throws InterruptedException {
+		ThreadPoolExecutor pool = (ThreadPoolExecutor) TaskCallback.threadPool;
+		for (int i = 0; i < 250 && (pool.getActiveCount() > 0 || !pool.getQueue().isEmpty()); i++) {
+			Thread.sleep(20);
+		}
 		DatabaseHelper.getHelper(RuntimeEnvironment.getApplication()).close();
 	}
 

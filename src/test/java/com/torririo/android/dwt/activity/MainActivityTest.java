@@ -32,6 +32,7 @@ public class MainActivityTest extends ServerTestCase {
 		((EditText) login.findViewById(R.id.user_pwd_et)).setText("123456");
 		login.findViewById(R.id.user_login_but).performClick();
 		waitFor(login::isFinishing);
+		assertEquals(MainActivity.class.getName(), shadowOf(login).getNextStartedActivity().getComponent().getClassName());
 		UserSession.clearUser();
 	}
 

@@ -75,7 +75,7 @@ public class PartyKnowledgeIssueSearchListAllActivity extends BaseListActivity
 			List<PhoneDwzswdAnswerInfo> answers5 = answerDao.queryByKey(5, keyword);
 			List<PhoneDwzswdAnswerInfo> answers6 = answerDao.queryByKey(6, keyword);
 			List<PhoneDwzswdAnswerInfo> answers7 = answerDao.queryByKey(7, keyword);
-			List<PhoneDwzswdAnswerInfo> answers8 = answerDao.queryByKey(8, keyword);
+			List<PhoneDwzswdAnswerInfo> answers8 = answerDao.queryByKey(9, keyword);
 			List<PhoneDwzswdAnswerInfo> answers9 = answerDao.queryByKey(10, keyword);
 			classNames.clear();
 			if (answers1 != null && answers1.size() > 0) {
