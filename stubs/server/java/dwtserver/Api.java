@@ -5,6 +5,7 @@ import java.security.SecureRandom;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.Comparator;
 import java.util.HashMap;
 import java.util.List;
@@ -87,6 +88,21 @@ class Api {
 		routes.put("/moblie/post/comment", this::postComment);
 		routes.put("/moblie/put/comment/id", this::deleteComment);
 		routes.put("/moblie/get/momentsmember/list", this::momentsMembers);
+		routes.put("/post/upload/imgs", this::uploadImages);
+		routes.put("/moblie/post/news", this::postNews);
+		routes.put("/moblie/get/meetingtype/list", p -> dictionary(p, data.meetingTypes, "MTList"));
+		routes.put("/moblie/post/partymeeting", this::postPartyMeeting);
+		routes.put("/moblie/newsview.html", this::signDocument);
+		routes.put("/moblie/get/manager/organization", this::managerOrganization);
+		routes.put("/moblie/get/organization/list", this::organizationList);
+		routes.put("/moblie/get/partymember/list", this::partyMemberList);
+		routes.put("/moblie/post/partymobilize", this::postMobilize);
+		routes.put("/moblie/get/partymobilize/list", this::mobilizeList);
+	}
+
+	/** 浏览器（WebView）用 GET 打开的页面 */
+	boolean isPage(String path) {
+		return path.equalsIgnoreCase("/moblie/newsview.html");
 	}
 
 	Reply call(String path, Map<String, String> params) {
@@ -807,6 +823,259 @@ class Api {
 			}
 		}
 		return list(found, "MemberList");
+	}
+
+	// ====== 党务公开、三会一课的发布，公文签收，短信动员 ======
+
+	/** 上传的图片：地址 → 字节（只在内存里） */
+	private final Map<String, byte[]> uploads = new ConcurrentHashMap<String, byte[]>();
+
+	/** post/upload/imgs：ListBase64File 里每张 Base64 图片存下，答它们的地址 */
+	private Reply uploadImages(Map<String, String> p) {
+		if (s(p, "Token").isEmpty()) {
+			return fail(INVALID_TOKEN, "缺少Token");
+		}
+		JsonArray files = new JsonArray();
+		for (JsonElement e : JsonParser.parseString(p.getOrDefault("ListBase64File", "[]")).getAsJsonArray()) {
+			JsonObject f = e.getAsJsonObject();
+			byte[] bytes;
+			try {
+				bytes = Base64.getDecoder().decode(Data.str(f, "Base64Str"));
+			} catch (IllegalArgumentException ex) {
+				return fail(PARAMETER_NOT, "图片数据有误");
+			}
+			String url = "http://api.partyservice.example/upload/" + UUID.randomUUID() + "." + Data.str(f, "FileType");
+			uploads.put(url, bytes);
+			JsonObject file = new JsonObject();
+			file.addProperty("FileID", uploads.size());
+			file.addProperty("FileName", Data.str(f, "FileName"));
+			file.addProperty("FileUrl", url);
+			file.addProperty("FileSize", String.valueOf(bytes.length));
+			file.addProperty("FileType", Data.str(f, "FileType"));
+			files.add(file);
+		}
+		if (files.size() == 0) {
+			return fail(PARAMETER_NOT, "没有图片");
+		}
+		return list(files, "Listfile");
+	}
+
+	/** 发布者：本组织的管理员 */
+	private JsonObject publisher(Map<String, String> p) {
+		JsonObject me = caller(p, "UserUID");
+		return me != null && Data.num(me, "RoleID") > 0 && sees(me, s(p, "OrganizationCode")) ? me : null;
+	}
+
+	/** 新的新闻或会议：编号、GUID、时间、组织，页面地址由 GUID 推出 */
+	private JsonObject newItem(List<JsonObject> list, Map<String, String> p, JsonObject me) {
+		JsonArray all = new JsonArray();
+		list.forEach(all::add);
+		JsonObject n = new JsonObject();
+		String guid = UUID.randomUUID().toString();
+		n.addProperty("ID", nextId(all, "ID"));
+		n.addProperty("GUID", guid);
+		n.addProperty("OrgCode", s(p, "OrganizationCode"));
+		n.addProperty("NewsOrigin", Data.str(data.orgByCode(s(p, "OrganizationCode")), "OrgShortName"));
+		n.addProperty("NewsType", "1");
+		n.addProperty("ThemeImgUrl", s(p, "ThemeImgUrl"));
+		n.addProperty("PostTime", now());
+		n.addProperty("HtmlUrl", "http://api.partyservice.example/moblie/newscontent.html?Guid=" + guid);
+		n.addProperty("IsDelete", 0);
+		n.addProperty("Status", s(p, "Status"));
+		n.addProperty("PartyMemberGUID", Data.str(me, "PartyMemberGUID"));
+		list.add(n);
+		return n;
+	}
+
+	/** moblie/post/news：本组织发一条新闻（ClassID、Identifer 定栏目） */
+	private Reply postNews(Map<String, String> p) {
+		JsonObject me = publisher(p);
+		if (me == null) {
+			return fail(FAIL, "无权在该组织发布");
+		}
+		if (s(p, "NewsTitle").isEmpty() || s(p, "NewsContent").isEmpty()) {
+			return fail(PARAMETER_NOT, "缺少标题或内容");
+		}
+		JsonObject n = newItem(data.news, p, me);
+		n.addProperty("ClassID", num(s(p, "ClassID"), 0));
+		n.addProperty("Identifer", s(p, "Identifer"));
+		n.addProperty("ClassName", num(s(p, "ClassID"), 0) == 60 ? "党务公开" : "");
+		n.addProperty("NewsTitle", s(p, "NewsTitle"));
+		n.addProperty("NewsIntro", s(p, "NewsContent").replaceAll("<[^>]*>", ""));
+		n.addProperty("NewsContent", s(p, "NewsContent"));
+		return json(state(SUCCESS, "发布成功"));
+	}
+
+	/** moblie/post/partymeeting：本组织发一条会议记录，会议类型须是字典里的 */
+	private Reply postPartyMeeting(Map<String, String> p) {
+		JsonObject me = publisher(p);
+		if (me == null) {
+			return fail(FAIL, "无权在该组织发布");
+		}
+		JsonObject type = null;
+		for (JsonObject t : data.meetingTypes) {
+			if (Data.num(t, "ID") == num(s(p, "MeetingTypeID"), 0)) {
+				type = t;
+			}
+		}
+		if (type == null || s(p, "MeetingName").isEmpty()) {
+			return fail(PARAMETER_NOT, "会议类型或主题有误");
+		}
+		JsonObject n = newItem(data.partyMeetings, p, me);
+		n.addProperty("MTID", Data.num(type, "ID"));
+		n.addProperty("ClassName", Data.str(type, "MTName"));
+		n.addProperty("NewsTitle", s(p, "MeetingName"));
+		n.addProperty("NewsIntro", s(p, "MeetingPlace"));
+		n.addProperty("MeetingDate", s(p, "MeetingTime"));
+		n.addProperty("NewsContent", s(p, "MeetingContent"));
+		return json(state(SUCCESS, "发布成功"));
+	}
+
+	/** moblie/newsview.html（GET）：公文页面；打开即为 PMGuid 这名党员签收了 Guid 这份公文 */
+	private Reply signDocument(Map<String, String> p) {
+		for (JsonObject d : data.officialDocs) {
+			if (Data.str(d, "DocumentGUID").equals(s(p, "Guid")) && data.memberByGuid(s(p, "PMGuid")) != null) {
+				if (!contains(d.getAsJsonArray("SignedBy"), s(p, "PMGuid"))) {
+					d.getAsJsonArray("SignedBy").add(s(p, "PMGuid"));
+				}
+				return new Reply(200, "text/html; charset=UTF-8", "<html><body><h3>" + Data.str(d, "DocumentTitle")
+						+ "</h3><p>" + Data.str(d, "DocumentIntor") + "</p></body></html>");
+			}
+		}
+		return new Reply(404, "text/html; charset=UTF-8", "<html><body>公文不存在</body></html>");
+	}
+
+	/** 组织（OrganizEntity / OrganizInfo 的字段） */
+	private JsonObject organizationView(JsonObject org) {
+		JsonObject v = new JsonObject();
+		v.addProperty("ID", Data.str(org, "ID"));
+		v.addProperty("GUID", Data.str(org, "GUID"));
+		v.addProperty("OrganizationCode", Data.str(org, "OrgCode"));
+		v.addProperty("OrganizationName", Data.str(org, "OrgName"));
+		v.addProperty("ParentID", Data.num(org, "ParentID"));
+		v.addProperty("OrganizationType", Data.str(org, "OrgType"));
+		v.addProperty("OrganizationTypeName", Data.str(org, "OrgTypeName"));
+		v.addProperty("IsChild", data.children(org).isEmpty() ? 0 : 1);
+		v.addProperty("CardeNo", Data.str(org, "CardNo"));
+		return v;
+	}
+
+	/** moblie/get/manager/organization：调用者管理的组织 */
+	private Reply managerOrganization(Map<String, String> p) {
+		JsonObject me = caller(p, "PartyMemberGUID");
+		if (me == null) {
+			return invalidToken();
+		}
+		JsonObject org = data.orgById(Data.num(me, "ManageOrgID"));
+		if (org == null) {
+			return fail(FAIL, "没有管理的组织");
+		}
+		JsonObject o = state(SUCCESS, "成功");
+		o.add("OrganizEntity", organizationView(org));
+		return json(o);
+	}
+
+	/** moblie/get/organization/list：OrganizationCode 组织及其下各级组织（须在调用者管理范围内） */
+	private Reply organizationList(Map<String, String> p) {
+		JsonObject me = caller(p, "UserUID");
+		if (me == null) {
+			return invalidToken();
+		}
+		String code = s(p, "OrganizationCode");
+		if (!data.within(code, data.manageOrgCodeOf(me))) {
+			return fail(FAIL, "无权查看该组织");
+		}
+		List<JsonObject> found = new ArrayList<JsonObject>();
+		for (JsonObject org : data.organizations) {
+			if (data.within(Data.str(org, "OrgCode"), code)) {
+				found.add(organizationView(org));
+			}
+		}
+		return list(found, "OrganizEntityList");
+	}
+
+	/** moblie/get/partymember/list：OrganizationCode 组织的党员，ID 大于 MaxID 的至多 PageSize 名 */
+	private Reply partyMemberList(Map<String, String> p) {
+		JsonObject me = caller(p, "UserUID");
+		if (me == null) {
+			return invalidToken();
+		}
+		String code = s(p, "OrganizationCode");
+		if (!sees(me, code)) {
+			return fail(FAIL, "无权查看该组织的党员");
+		}
+		int size = num(s(p, "PageSize"), 0);
+		List<JsonObject> found = new ArrayList<JsonObject>();
+		for (JsonObject m : data.members) {
+			if (data.orgCodeOf(m).equals(code) && Data.num(m, "ID") > num(s(p, "MaxID"), 0) && (size <= 0 || found.size() < size)) {
+				JsonObject org = data.orgById(Data.num(m, "OrgID"));
+				JsonObject v = Data.pick(m, "Position", "PoliticalFace", "Mobile", "Nation", "JoinPartyDate", "JoinWorkDate", "HeadPhotoUrl");
+				v.addProperty("OrganizationID", Data.num(org, "ID"));
+				v.addProperty("OrganizationCode", code);
+				v.addProperty("AffiliationName", Data.str(org, "OrgName"));
+				v.addProperty("PartyMemberID", Data.num(m, "ID"));
+				v.addProperty("PartyMemberName", Data.str(m, "TrueName"));
+				v.addProperty("Sex", Data.str(m, "Gender"));
+				v.addProperty("Birthday", Data.str(m, "BirthDate"));
+				v.addProperty("PMJFInfor", Data.str(m, "WSJFEndTime"));
+				v.addProperty("IsShow", 1);
+				found.add(v);
+			}
+		}
+		return list(found, "MemberList");
+	}
+
+	/** moblie/post/partymobilize：给 ListSendMsg 里本人管理范围内的党员发动员短信（没有真的短信） */
+	private Reply postMobilize(Map<String, String> p) {
+		JsonObject me = caller(p, "UserUID");
+		if (me == null || Data.num(me, "RoleID") <= 0) {
+			return fail(FAIL, "只有管理员能发送短信动员");
+		}
+		JsonArray to = new JsonArray();
+		for (JsonElement e : JsonParser.parseString(p.getOrDefault("ListSendMsg", "[]")).getAsJsonArray()) {
+			JsonObject m = data.memberById(num(Data.str(e.getAsJsonObject(), "PartyMemberID"), 0));
+			if (m == null || !data.within(data.orgCodeOf(m), data.manageOrgCodeOf(me))
+					|| !Data.str(m, "Mobile").equals(Data.str(e.getAsJsonObject(), "Mobile"))) {
+				return fail(FAIL, "收信人有误");
+			}
+			to.add(Data.str(m, "Mobile"));
+		}
+		if (s(p, "SMSContent").isEmpty() || to.size() == 0) {
+			return fail(PARAMETER_NOT, "缺少短信内容或收信人");
+		}
+		JsonArray all = new JsonArray();
+		data.mobilizes.forEach(all::add);
+		JsonObject mo = new JsonObject();
+		mo.addProperty("ID", nextId(all, "ID"));
+		mo.addProperty("GUID", UUID.randomUUID().toString());
+		mo.addProperty("Title", s(p, "Title"));
+		mo.addProperty("Content", s(p, "SMSContent"));
+		mo.addProperty("ClassName", "短信动员");
+		mo.addProperty("MsgCount", to.size());
+		mo.addProperty("SendTime", now());
+		mo.addProperty("TruName", Data.str(me, "TrueName"));
+		mo.addProperty("OrganizationID", s(p, "OrganizationID"));
+		mo.add("Mobiles", to);
+		data.mobilizes.add(mo);
+		return json(state(SUCCESS, "发送成功"));
+	}
+
+	/** moblie/get/partymobilize/list：OrganizationID 组织发的动员，KeyWord 搜标题/内容，LastTime 之前，新的在前 */
+	private Reply mobilizeList(Map<String, String> p) {
+		if (caller(p, "UserUID") == null) {
+			return invalidToken();
+		}
+		String last = s(p, "LastTime");
+		String kw = s(p, "KeyWord");
+		List<JsonObject> found = new ArrayList<JsonObject>();
+		for (JsonObject mo : data.mobilizes) {
+			if (Data.str(mo, "OrganizationID").equals(s(p, "OrganizationID")) && (kw.isEmpty() || has(mo, kw, "Title", "Content"))
+					&& (last.isEmpty() || Data.str(mo, "SendTime").compareTo(last) < 0)) {
+				found.add(Data.pick(mo, "ID", "GUID", "Title", "Content", "ClassName", "MsgCount", "SendTime", "TruName"));
+			}
+		}
+		found.sort(Comparator.comparing((JsonObject o) -> Data.str(o, "SendTime")).thenComparingInt(o -> Data.num(o, "ID")).reversed());
+		return list(found, "MobilizeEntityList");
 	}
 
 	// ====== 小工具 ======

@@ -78,11 +78,11 @@ public class DwtServer {
 	private void handle(HttpExchange ex) throws IOException {
 		try {
 			Api.Reply reply;
-			if (!"POST".equalsIgnoreCase(ex.getRequestMethod())) {
+			URI uri = ex.getRequestURI();
+			String path = uri.getPath() == null ? "/" : uri.getPath().replaceAll("/+", "/");
+			if (!"POST".equalsIgnoreCase(ex.getRequestMethod()) && !api.isPage(path)) {
 				reply = new Api.Reply(405, "text/plain; charset=UTF-8", "只接受 POST");
 			} else {
-				URI uri = ex.getRequestURI();
-				String path = uri.getPath() == null ? "/" : uri.getPath().replaceAll("/+", "/");
 				Map<String, String> params = new HashMap<String, String>();
 				readForm(uri.getRawQuery(), StandardCharsets.UTF_8, params);
 				readBody(ex, params);

@@ -36,6 +36,14 @@ public class MainActivityTest extends ServerTestCase {
 		UserSession.clearUser();
 	}
 
+	/** 登录后打开主界面，切到第tab个标签 */
+	public static MainActivity openTab(String user, int tab, Class<?> fragmentClass, String expected) {
+		storeLogin(user);
+		MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+		showTab(main, tab, fragmentClass, expected);
+		return main;
+	}
+
 	/** 切换到第tab个标签，等它的页面显示且其他页面隐藏，返回页面上的文字 */
 	public static String showTab(MainActivity activity, int tab, Class<?> fragmentClass, String expected) {
 		((TabHost) activity.findViewById(android.R.id.tabhost)).setCurrentTab(tab);

@@ -43,13 +43,6 @@ import java.util.List;
 
 public class ServiceFragmentTest extends ServerTestCase {
 
-	private static MainActivity openService(String user) {
-		MainActivityTest.storeLogin(user);
-		MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-		MainActivityTest.showTab(main, 1, ServiceFragment.class, "党费计算器");
-		return main;
-	}
-
 	private static String dialogText() {
 		Dialog dialog = ShadowDialog.getLatestDialog();
 		return texts(dialog.getWindow().getDecorView());
@@ -57,7 +50,7 @@ public class ServiceFragmentTest extends ServerTestCase {
 
 	@Test
 	public void duesCalculatorAppliesTheRateOfTheWagesBand() {
-		MainActivity main = openService("lisi");
+		MainActivity main = MainActivityTest.openTab("lisi", 1, ServiceFragment.class, "党费计算器");
 		main.findViewById(R.id.work_item_dfjsq).performClick();
 		CalculateDuesActivity dues = start(main, CalculateDuesActivity.class);
 		((EditText) dues.findViewById(R.id.et_salary)).setText("2000");
@@ -70,7 +63,7 @@ public class ServiceFragmentTest extends ServerTestCase {
 
 	@Test
 	public void hotlinesOpenFromTheTabAndDialTheirNumber() {
-		MainActivity main = openService("lisi");
+		MainActivity main = MainActivityTest.openTab("lisi", 1, ServiceFragment.class, "党费计算器");
 		main.findViewById(R.id.work_item_12380).performClick();
 		JB12380Activity report = start(main, JB12380Activity.class);
 		assertTrue(texts(report.getWindow().getDecorView()).contains("12380举报"));
@@ -91,7 +84,7 @@ public class ServiceFragmentTest extends ServerTestCase {
 
 	@Test
 	public void knowledgeQuestionsAreBrowsedOpenedAndSearched() {
-		MainActivity main = openService("lisi");
+		MainActivity main = MainActivityTest.openTab("lisi", 1, ServiceFragment.class, "党费计算器");
 		main.findViewById(R.id.work_item_dwzswd).performClick();
 		DWZSWDActivity classes = start(main, DWZSWDActivity.class);
 		ListView classList = (ListView) classes.findViewById(R.id.publlable_lv);
@@ -120,7 +113,7 @@ public class ServiceFragmentTest extends ServerTestCase {
 
 	@Test
 	public void emptySearchKeywordIsRefused() {
-		MainActivity main = openService("lisi");
+		MainActivity main = MainActivityTest.openTab("lisi", 1, ServiceFragment.class, "党费计算器");
 		main.findViewById(R.id.work_item_dwzswd).performClick();
 		DWZSWDActivity classes = start(main, DWZSWDActivity.class);
 		classes.getWindow().getDecorView().findViewWithTag("党务知识搜索").performClick();
@@ -155,7 +148,7 @@ public class ServiceFragmentTest extends ServerTestCase {
 
 	@Test
 	public void circleLikesCommentsPublishesAndListsTheAdmins() {
-		MainActivity main = openService("zhangsan");
+		MainActivity main = MainActivityTest.openTab("zhangsan", 1, ServiceFragment.class, "党费计算器");
 		main.findViewById(R.id.circle).performClick();
 		CircleActivity circle = start(main, CircleActivity.class);
 		ListView list = (ListView) circle.findViewById(R.id.publlable_lv);

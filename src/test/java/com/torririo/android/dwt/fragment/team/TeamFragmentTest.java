@@ -37,13 +37,6 @@ public class TeamFragmentTest extends ServerTestCase {
 
 	static final String LISI = "7a1e2c44-5b6d-4e8f-a001-000000000102";
 
-	private static MainActivity openTeam(String user, String expected) {
-		MainActivityTest.storeLogin(user);
-		MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-		MainActivityTest.showTab(main, 3, TeamFragment.class, expected);
-		return main;
-	}
-
 	/** 点组 group 里名为 name 的一行 */
 	private static void clickChild(ExpandableListView list, int group, String name) {
 		for (int i = 0; i < list.getExpandableListAdapter().getChildrenCount(group); i++) {
@@ -75,7 +68,7 @@ public class TeamFragmentTest extends ServerTestCase {
 
 	@Test
 	public void changedPhoneIsOnTheServerAndInTheList() {
-		MainActivity main = openTeam("zhangsan", "李四");
+		MainActivity main = MainActivityTest.openTab("zhangsan", 3, TeamFragment.class, "李四");
 		MemberInfoActivity info = openMember(main, "李四", "13800000002");
 		typePhone(info, "1390000");
 		assertEquals("号码输入有误", ShadowToast.getTextOfLatestToast());
@@ -104,7 +97,7 @@ public class TeamFragmentTest extends ServerTestCase {
 
 	@Test
 	public void adminAndCollectorRolesAreSetThenRemoved() {
-		MemberInfoActivity info = openMember(openTeam("zhangsan", "李四"), "李四", "13800000002");
+		MemberInfoActivity info = openMember(MainActivityTest.openTab("zhangsan", 3, TeamFragment.class, "李四"), "李四", "13800000002");
 		info.findViewById(R.id.cb_member_administrators).performClick();
 		waitFor(() -> JsonClient.getUserInfo(LISI).getRoleID() == 3);
 		info.findViewById(R.id.cb_df_collection_officer).performClick();
@@ -118,7 +111,7 @@ public class TeamFragmentTest extends ServerTestCase {
 
 	@Test
 	public void organisationTreeLeadsDownToABranchAndItsMembers() {
-		MainActivity main = openTeam("wangwu", "城东街道社区党总支");
+		MainActivity main = MainActivityTest.openTab("wangwu", 3, TeamFragment.class, "城东街道社区党总支");
 		clickChild((ExpandableListView) main.findViewById(R.id.publlable_elv), 1, "城东街道社区党总支");
 		Intent toFrame = started(main, "com.torririo.android.dwt.activity.team.teamframe");
 		assertEquals("com.torririo.android.dwt.activity.team.teamframe", toFrame.getAction());
@@ -134,7 +127,7 @@ public class TeamFragmentTest extends ServerTestCase {
 
 	@Test
 	public void memberPaymentRecordShowsTheServersRecords() {
-		MemberInfoActivity info = openMember(openTeam("zhangsan", "李四"), "李四", "13800000002");
+		MemberInfoActivity info = openMember(MainActivityTest.openTab("zhangsan", 3, TeamFragment.class, "李四"), "李四", "13800000002");
 		info.findViewById(R.id.personal_partymember_payment_llyt).performClick();
 		IndividualPaymentRecord record = start(info, IndividualPaymentRecord.class);
 		waitFor(() -> texts(record.findViewById(R.id.publlable_lv)).contains("2024-09至2024-11党费"));
