@@ -48,11 +48,8 @@ public abstract class ServerTestCase {
 
 	/** 本地库是静态单例：每个测试后等后台任务做完再关掉，下一个测试用它自己的新库 */
 	@After
-	public void closeDatabase() throws InterruptedException {
-		ThreadPoolExecutor pool = (ThreadPoolExecutor) TaskCallback.threadPool;
-		for (int i = 0; i < 250 && (pool.getActiveCount() > 0 || !pool.getQueue().isEmpty()); i++) {
-			Thread.sleep(20);
-		}
+	public void closeDatabase() {
+		waitForTasks();
 		DatabaseHelper.getHelper(RuntimeEnvironment.getApplication()).close();
 	}
 
@@ -100,6 +97,13 @@ public abstract class ServerTestCase {
 	/** 由 from 发出的 Intent 建起 screen */
 	public static <A extends Activity> A start(Activity from, Class<A> screen) {
 		return Robolectric.buildActivity(screen, started(from, screen.getName())).setup().get();
+	}
+
+	/** 等后台任务都做完，它们的结果都交给了主线程 */
+	public static void waitForTasks() {
+		ThreadPoolExecutor pool = (ThreadPoolExecutor) TaskCallback.threadPool;
+		waitFor(() -> pool.getActiveCount() == 0 && pool.getQueue().isEmpty());
+		shadowOf(Looper.getMainLooper()).idle();
 	}
 
 	/** 视图树中可见的文字（列表含滚动可见的全部行），以" | "分隔 */

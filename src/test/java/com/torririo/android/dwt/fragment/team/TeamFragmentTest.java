@@ -76,6 +76,7 @@ public class TeamFragmentTest extends ServerTestCase {
 
 		typePhone(info, "13900000002");
 		waitFor(() -> "13900000002".equals(JsonClient.getUserInfo(LISI).getMobile()));
+		waitForTasks();
 		info.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
 		assertEquals(Activity.RESULT_OK, shadowOf(info).getResultCode());
 		for (Fragment fragment : main.getFragmentManager().getFragments()) {
