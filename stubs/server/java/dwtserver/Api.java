@@ -8,10 +8,15 @@ import java.util.ArrayList;
 import java.util.Base64;
 import java.util.Comparator;
 import java.util.HashMap;
+import java.util.HashSet;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.function.Function;
+import java.util.function.Predicate;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
@@ -98,6 +103,21 @@ class Api {
 		routes.put("/moblie/get/partymember/list", this::partyMemberList);
 		routes.put("/moblie/post/partymobilize", this::postMobilize);
 		routes.put("/moblie/get/partymobilize/list", this::mobilizeList);
+		routes.put("/dwt/get/partymember/reservepartymember/list", this::memberList);
+		routes.put("/dwt/put/partymember/payment/register", this::registerPayments);
+		routes.put("/dwt/delete/partymember/payment/register", this::deletePayment);
+		routes.put("/dwt/delete/generationpaid/payment/record", this::cancelGenerationPaid);
+		routes.put("/dwt/delete/bank/trace", this::deleteBankTrace);
+		routes.put("/dwt/get/partymember/month/list", p -> payments(p, pay -> true));
+		routes.put("/dwt/get/partymember/payment/register/list", p -> payments(p, pay -> Data.num(pay, "PaymentType") == num(s(p, "DataType"), -1)));
+		routes.put("/dwt/get/partymember/payment/generationpaid/list", p -> payments(p, pay -> Data.num(pay, "GenerationPaid") == 1));
+		routes.put("/dwt/get/party/membership/dues/collection", this::duesTotals);
+		routes.put("/dwt/get/party/payment/amountcount", this::amountCount);
+		routes.put("/dwt/get/partymember/unpaid/dues/list", this::unpaidMembers);
+		routes.put("/dwt/get/partymember/paid/dues/month/list", this::paidMonths);
+		routes.put("/dwt/get/payment/month/statistics", this::monthStatistics);
+		routes.put("/dwt/get/payment/type/year/statistics", this::yearStatistics);
+		routes.put("/dwt/get/payment/year/record/list", this::yearRecords);
 	}
 
 	/** 浏览器（WebView）用 GET 打开的页面 */
@@ -461,10 +481,10 @@ class Api {
 		}
 		String postTime = s(p, "PostTime");
 		List<JsonObject> found = new ArrayList<JsonObject>();
-		for (JsonObject t : data.bankTraces) {
-			if (Data.str(t, "PartyMemberGUID").equals(Data.str(m, "PartyMemberGUID"))
-					&& (postTime.isEmpty() || Data.str(t, "PostTime").compareTo(postTime) < 0)) {
-				found.add(traceView(t));
+		for (JsonObject pay : data.payments) {
+			if (Data.str(pay, "PartyMemberGUID").equals(Data.str(m, "PartyMemberGUID"))
+					&& (postTime.isEmpty() || Data.str(pay, "PostTime").compareTo(postTime) < 0)) {
+				found.add(paymentView(pay));
 			}
 		}
 		newestFirst(found, "ID");
@@ -1076,6 +1096,423 @@ class Api {
 		}
 		found.sort(Comparator.comparing((JsonObject o) -> Data.str(o, "SendTime")).thenComparingInt(o -> Data.num(o, "ID")).reversed());
 		return list(found, "MobilizeEntityList");
+	}
+
+	// ====== 党费登记、统计 ======
+
+	/** 调用者能否管 orgCode 的党费：本支部的收费员，或管理该组织的管理员 */
+	private boolean collects(JsonObject me, String orgCode) {
+		return Data.num(me, "Tollkeeper") == 1 && orgCode.equals(data.orgCodeOf(me)) || data.within(orgCode, data.manageOrgCodeOf(me));
+	}
+
+	/** 日期（yyyyMMdd、yyyy-M-d、yyyy-MM、yyyy年MM月、yyyy）化成 yyyyMMdd；缺的月、日按起（01）或止（12、31）补 */
+	static String day(String v, boolean end) {
+		String[] parts = v.trim().split("[^0-9]+");
+		String y;
+		String m = "";
+		String d = "";
+		if (parts.length == 1 && parts[0].length() >= 6) {
+			y = parts[0].substring(0, 4);
+			m = parts[0].substring(4, 6);
+			d = parts[0].length() >= 8 ? parts[0].substring(6, 8) : "";
+		} else {
+			y = parts[0];
+			m = parts.length > 1 ? String.format("%02d", Integer.parseInt(parts[1])) : "";
+			d = parts.length > 2 ? String.format("%02d", Integer.parseInt(parts[2])) : "";
+		}
+		return y + (m.isEmpty() ? end ? "12" : "01" : m) + (d.isEmpty() ? end ? "31" : "01" : d);
+	}
+
+	/** 年月 yyyyMM */
+	static String month(String v) {
+		return day(v, false).substring(0, 6);
+	}
+
+	static String yearMonthText(String yyyyMM) {
+		return yyyyMM.substring(0, 4) + "年" + yyyyMM.substring(4, 6) + "月";
+	}
+
+	static final String[] PAYMENT = {"ID", "SN", "DFName", "PartyMemberID", "PartyMemberGUID", "PartyMemberName", "OrgCode",
+			"OrgName", "WageBase", "Proportion", "PaymentAmount", "StartYearMonth", "EndYearMonth", "MonthCount", "BankRemark",
+			"SelfRemark", "TransferDate", "PaymentType", "GenerationPaid", "Register", "IsSuccess", "PostTime", "isRemind", "BankCard"};
+
+	/** 登记记录（PaymentEntity 的字段）：党员与组织名由表推出 */
+	private JsonObject paymentView(JsonObject pay) {
+		JsonObject member = data.memberByGuid(Data.str(pay, "PartyMemberGUID"));
+		JsonObject v = pay.deepCopy();
+		v.addProperty("PartyMemberID", Data.str(member, "ID"));
+		v.addProperty("PartyMemberName", Data.str(member, "TrueName"));
+		v.addProperty("DFName", Data.str(member, "TrueName"));
+		v.addProperty("OrgName", Data.str(data.orgByCode(Data.str(pay, "OrgCode")), "OrgName"));
+		return Data.pick(v, PAYMENT);
+	}
+
+	/** OrgCode 组织在 StartTime～EndTime（按登记时间）的登记记录，新的在前；调用者无权时为 null */
+	private List<JsonObject> paymentsIn(Map<String, String> p, JsonObject me) {
+		String orgCode = s(p, "OrgCode").isEmpty() ? data.orgCodeOf(me) : s(p, "OrgCode");
+		if (!collects(me, orgCode)) {
+			return null;
+		}
+		String from = s(p, "StartTime").isEmpty() ? "" : day(s(p, "StartTime"), false);
+		String to = s(p, "EndTime").isEmpty() ? "" : day(s(p, "EndTime"), true);
+		String year = s(p, "PostTime").length() == 4 ? s(p, "PostTime") : "";
+		List<JsonObject> found = new ArrayList<JsonObject>();
+		for (JsonObject pay : data.payments) {
+			String at = day(Data.str(pay, "PostTime"), false);
+			if (orgCode.equals(Data.str(pay, "OrgCode")) && (from.isEmpty() || at.compareTo(from) >= 0)
+					&& (to.isEmpty() || at.compareTo(to) <= 0) && at.startsWith(year)) {
+				found.add(paymentView(pay));
+			}
+		}
+		newestFirst(found, "ID");
+		return found;
+	}
+
+	/** 登记记录列表（各 DataType 的、代缴的、某月的），KeyWord 搜姓名/备注，分页 */
+	private Reply payments(Map<String, String> p, Predicate<JsonObject> kind) {
+		JsonObject me = caller(p, "UserUID");
+		if (me == null) {
+			return invalidToken();
+		}
+		List<JsonObject> all = paymentsIn(p, me);
+		if (all == null) {
+			return fail(FAIL, "无权查看该组织的党费");
+		}
+		List<JsonObject> found = new ArrayList<JsonObject>();
+		for (JsonObject pay : all) {
+			if (kind.test(pay) && (s(p, "KeyWord").isEmpty() || has(pay, s(p, "KeyWord"), "PartyMemberName", "SelfRemark", "BankRemark"))) {
+				found.add(pay);
+			}
+		}
+		return list(page(found, p), "PaymentEntityList");
+	}
+
+	private static String money(double amount) {
+		return String.format("%.2f", amount);
+	}
+
+	private static double amount(JsonObject pay) {
+		try {
+			return Double.parseDouble(Data.str(pay, "PaymentAmount"));
+		} catch (NumberFormatException e) {
+			return 0;
+		}
+	}
+
+	/** dwt/put/partymember/payment/register：登记 PaymentEntityList（每月一条）；OpType 1 为由卡流水 ID 登记 */
+	private Reply registerPayments(Map<String, String> p) {
+		JsonObject me = caller(p, "UserUID");
+		if (me == null) {
+			return invalidToken();
+		}
+		JsonArray list = JsonParser.parseString(p.getOrDefault("PaymentEntityList", "[]")).getAsJsonArray();
+		if (list.size() == 0) {
+			return fail(PARAMETER_NOT, "缺少缴费记录");
+		}
+		JsonObject trace = null;
+		for (JsonElement e : list) {
+			JsonObject pay = e.getAsJsonObject();
+			JsonObject member = data.memberByGuid(Data.str(pay, "PartyMemberGUID"));
+			if (member == null || !collects(me, data.orgCodeOf(member))) {
+				return fail(FAIL, "无权登记该党员的党费");
+			}
+			if (s(p, "OpType").equals("1")) {
+				for (JsonObject t : data.bankTraces) {
+					trace = Data.str(t, "ID").equals(Data.str(pay, "ID")) ? t : trace;
+				}
+				if (trace == null) {
+					return fail(FAIL, "卡流水不存在");
+				}
+			}
+		}
+		JsonArray all = new JsonArray();
+		data.payments.forEach(all::add);
+		int id = nextId(all, "ID");
+		for (JsonElement e : list) {
+			JsonObject pay = e.getAsJsonObject();
+			JsonObject member = data.memberByGuid(Data.str(pay, "PartyMemberGUID"));
+			pay.addProperty("ID", String.valueOf(id++));
+			pay.addProperty("SN", String.valueOf(id));
+			pay.addProperty("OrgCode", data.orgCodeOf(member));
+			pay.addProperty("MonthCount", "1");
+			pay.addProperty("IsSuccess", "1");
+			pay.addProperty("Register", trace == null ? 0 : 1);
+			pay.addProperty("BankRemark", trace == null ? "" : Data.str(trace, "BankRemark"));
+			pay.addProperty("PostTime", now());
+			data.payments.add(pay);
+		}
+		if (trace != null) {
+			trace.addProperty("Register", 1);
+			trace.addProperty("PartyMemberGUID", Data.str(list.get(0).getAsJsonObject(), "PartyMemberGUID"));
+		}
+		return json(state(SUCCESS, "登记成功"));
+	}
+
+	private JsonObject payment(String id) {
+		for (JsonObject pay : data.payments) {
+			if (Data.str(pay, "ID").equals(id)) {
+				return pay;
+			}
+		}
+		return null;
+	}
+
+	/** dwt/delete/partymember/payment/register：删一条登记记录 */
+	private Reply deletePayment(Map<String, String> p) {
+		JsonObject me = caller(p, "UserUID");
+		JsonObject pay = payment(s(p, "ID"));
+		if (me == null) {
+			return invalidToken();
+		}
+		if (pay == null || !collects(me, Data.str(pay, "OrgCode"))) {
+			return fail(FAIL, "记录不存在或无权删除");
+		}
+		data.payments.remove(pay);
+		return json(state(SUCCESS, "删除成功"));
+	}
+
+	/** dwt/delete/generationpaid/payment/record：取消一条记录的代缴 */
+	private Reply cancelGenerationPaid(Map<String, String> p) {
+		JsonObject me = caller(p, "UserUID");
+		JsonObject pay = payment(s(p, "ID"));
+		if (me == null) {
+			return invalidToken();
+		}
+		if (pay == null || !collects(me, Data.str(pay, "OrgCode"))) {
+			return fail(FAIL, "记录不存在或无权修改");
+		}
+		pay.addProperty("GenerationPaid", 0);
+		return json(state(SUCCESS, "修改成功"));
+	}
+
+	/** 各党员催缴过的日期 */
+	private final Map<String, String> reminded = new ConcurrentHashMap<String, String>();
+
+	/** dwt/delete/bank/trace：删一条卡流水；ID 是未缴人员（U+党员 ID）时为催缴 */
+	private Reply deleteBankTrace(Map<String, String> p) {
+		JsonObject me = caller(p, "UserUID");
+		if (me == null) {
+			return invalidToken();
+		}
+		String id = s(p, "ID");
+		JsonObject member = id.startsWith("U") ? data.memberById(num(id.substring(1), 0)) : null;
+		if (member != null && collects(me, data.orgCodeOf(member))) {
+			reminded.put(Data.str(member, "PartyMemberGUID"), now().substring(0, 10));
+			return json(state(SUCCESS, "催缴成功"));
+		}
+		for (JsonObject t : data.bankTraces) {
+			if (Data.str(t, "ID").equals(id) && collects(me, Data.str(t, "OrgCode"))) {
+				data.bankTraces.remove(t);
+				return json(state(SUCCESS, "删除成功"));
+			}
+		}
+		return fail(FAIL, "流水不存在或无权删除");
+	}
+
+	/** 一组记录的合计：总额、正常缴（非补缴）、补缴、代缴 */
+	private static JsonObject totals(List<JsonObject> pays) {
+		double total = 0;
+		double normal = 0;
+		double supplement = 0;
+		double generation = 0;
+		for (JsonObject pay : pays) {
+			total += amount(pay);
+			normal += Data.num(pay, "PaymentType") != 4 ? amount(pay) : 0;
+			supplement += Data.num(pay, "PaymentType") == 4 ? amount(pay) : 0;
+			generation += Data.num(pay, "GenerationPaid") == 1 ? amount(pay) : 0;
+		}
+		JsonObject o = new JsonObject();
+		o.addProperty("TotalAmount", money(total));
+		o.addProperty("NormalDues", money(normal));
+		o.addProperty("SupplementPayment", money(supplement));
+		o.addProperty("GenerationPaid", money(generation));
+		return o;
+	}
+
+	/** 对象应答（PaymentStatisticsEntity）：没有记录也答 200 与 0 */
+	private Reply statistics(Map<String, String> p, Function<List<JsonObject>, JsonObject> of) {
+		JsonObject me = caller(p, "UserUID");
+		if (me == null) {
+			return invalidToken();
+		}
+		List<JsonObject> pays = paymentsIn(p, me);
+		if (pays == null) {
+			return fail(FAIL, "无权查看该组织的党费");
+		}
+		JsonObject o = state(SUCCESS, "成功");
+		o.add("PaymentStatisticsEntity", of.apply(pays));
+		return json(o);
+	}
+
+	/** dwt/get/party/membership/dues/collection：本月合计 */
+	private Reply duesTotals(Map<String, String> p) {
+		return statistics(p, Api::totals);
+	}
+
+	/** dwt/get/party/payment/amountcount：DataType 2 为代缴的合计 */
+	private Reply amountCount(Map<String, String> p) {
+		return statistics(p, pays -> {
+			JsonObject t = totals(pays);
+			t.addProperty("TotalAmount", s(p, "DataType").equals("2") ? Data.str(t, "GenerationPaid") : Data.str(t, "TotalAmount"));
+			return t;
+		});
+	}
+
+	/** dwt/get/payment/type/year/statistics：PostTime 这一年按缴费类型的合计 */
+	private Reply yearStatistics(Map<String, String> p) {
+		return statistics(p, pays -> {
+			double[] byType = new double[6];
+			for (JsonObject pay : pays) {
+				byType[Math.max(0, Math.min(5, Data.num(pay, "PaymentType")))] += amount(pay);
+			}
+			JsonObject t = totals(pays);
+			t.addProperty("NormalDues", money(byType[0]));
+			t.addProperty("VoluntaryPayment", money(byType[2]));
+			t.addProperty("SpecialPayment", money(byType[3]));
+			t.addProperty("SupplementPayment", money(byType[4]));
+			return t;
+		});
+	}
+
+	/** 党员已缴到的月份 yyyyMM：登记记录与档案里的较晚者 */
+	private String lastPaid(JsonObject member) {
+		String last = Data.str(member, "WSJFEndTime").isEmpty() ? "000000" : month(Data.str(member, "WSJFEndTime"));
+		for (JsonObject pay : data.payments) {
+			if (Data.str(pay, "PartyMemberGUID").equals(Data.str(member, "PartyMemberGUID")) && month(Data.str(pay, "EndYearMonth")).compareTo(last) > 0) {
+				last = month(Data.str(pay, "EndYearMonth"));
+			}
+		}
+		return last;
+	}
+
+	/** OrgCode 组织到 PostTime 那个月还没缴的党员（PaymentUnpayEntity 的字段） */
+	private List<JsonObject> unpaid(String orgCode, String postTime) {
+		String due = month(postTime.isEmpty() ? now() : postTime);
+		List<JsonObject> found = new ArrayList<JsonObject>();
+		for (JsonObject m : data.members) {
+			String last = lastPaid(m);
+			if (data.orgCodeOf(m).equals(orgCode) && last.compareTo(due) < 0) {
+				JsonObject v = new JsonObject();
+				v.addProperty("ID", "U" + Data.num(m, "ID"));
+				v.addProperty("PartyMemberGUID", Data.str(m, "PartyMemberGUID"));
+				v.addProperty("PartyMemberID", Data.str(m, "ID"));
+				v.addProperty("PartyMemberName", Data.str(m, "TrueName"));
+				v.addProperty("OrgCode", orgCode);
+				v.addProperty("OrgName", Data.str(data.orgByCode(orgCode), "OrgName"));
+				v.addProperty("PaymentAmount", Data.str(m, "WSJFAmount"));
+				v.addProperty("EndYearMonth", yearMonthText(last));
+				v.addProperty("isRemind", now().substring(0, 10).equals(reminded.get(Data.str(m, "PartyMemberGUID"))) ? 1 : 0);
+				found.add(v);
+			}
+		}
+		return found;
+	}
+
+	/** dwt/get/partymember/unpaid/dues/list */
+	private Reply unpaidMembers(Map<String, String> p) {
+		JsonObject me = caller(p, "UserUID");
+		if (me == null) {
+			return invalidToken();
+		}
+		String orgCode = s(p, "OrgCode").isEmpty() ? data.orgCodeOf(me) : s(p, "OrgCode");
+		if (!collects(me, orgCode)) {
+			return fail(FAIL, "无权查看该组织的党费");
+		}
+		return list(page(unpaid(orgCode, s(p, "PostTime")), p), "PaymentEntityList");
+	}
+
+	/** dwt/get/partymember/paid/dues/month/list：PostTime 这一年有记录的各月：记录数与合计 */
+	private Reply paidMonths(Map<String, String> p) {
+		JsonObject me = caller(p, "UserUID");
+		if (me == null) {
+			return invalidToken();
+		}
+		List<JsonObject> pays = paymentsIn(p, me);
+		if (pays == null) {
+			return fail(FAIL, "无权查看该组织的党费");
+		}
+		JsonArray months = new JsonArray();
+		for (int m = 12; m >= 1; m--) {
+			List<JsonObject> inMonth = new ArrayList<JsonObject>();
+			for (JsonObject pay : pays) {
+				if (Integer.parseInt(day(Data.str(pay, "PostTime"), false).substring(4, 6)) == m) {
+					inMonth.add(pay);
+				}
+			}
+			if (!inMonth.isEmpty()) {
+				JsonObject v = totals(inMonth);
+				v.addProperty("PaymentMonth", m);
+				v.addProperty("PaymentPeopleCount", inMonth.size());
+				months.add(v);
+			}
+		}
+		return list(months, "PaymentStatisticsEntityList");
+	}
+
+	/** dwt/get/payment/month/statistics：StartTime～EndTime 的人次与合计（StatisticsEntity 的字段） */
+	private Reply monthStatistics(Map<String, String> p) {
+		JsonObject me = caller(p, "UserUID");
+		if (me == null) {
+			return invalidToken();
+		}
+		List<JsonObject> pays = paymentsIn(p, me);
+		if (pays == null) {
+			return fail(FAIL, "无权查看该组织的党费");
+		}
+		String orgCode = s(p, "OrgCode").isEmpty() ? data.orgCodeOf(me) : s(p, "OrgCode");
+		Set<String> payers = new HashSet<String>();
+		int[] byType = new int[6];
+		int generation = 0;
+		for (JsonObject pay : pays) {
+			payers.add(Data.str(pay, "PartyMemberGUID"));
+			byType[Math.max(0, Math.min(5, Data.num(pay, "PaymentType")))]++;
+			generation += Data.num(pay, "GenerationPaid");
+		}
+		int people = 0;
+		for (JsonObject m : data.members) {
+			people += data.orgCodeOf(m).equals(orgCode) ? 1 : 0;
+		}
+		JsonObject v = totals(pays);
+		v.addProperty("DrawDues", Data.str(v, "SupplementPayment"));
+		v.addProperty("PeopleCount", people);
+		v.addProperty("PaymentPeopleCount", payers.size());
+		v.addProperty("AlreadyPaid", payers.size());
+		v.addProperty("UNPaymentPeopleCount", unpaid(orgCode, s(p, "EndTime")).size());
+		v.addProperty("NotPaid", unpaid(orgCode, s(p, "EndTime")).size());
+		v.addProperty("Reduction", byType[1]);
+		v.addProperty("PrePayment", byType[5]);
+		v.addProperty("GenerationPaid", String.valueOf(generation));
+		v.addProperty("VoluntaryPayment", String.valueOf(byType[2]));
+		v.addProperty("SpecialPayment", String.valueOf(byType[3]));
+		v.addProperty("SupplementPayment", String.valueOf(byType[4]));
+		JsonArray one = new JsonArray();
+		one.add(v);
+		JsonObject o = state(SUCCESS, "成功");
+		o.add("PaymentStatisticsEntityList", one);
+		return json(o);
+	}
+
+	/** dwt/get/payment/year/record/list：PostTime 这一年每名党员的正常缴、补缴与合计 */
+	private Reply yearRecords(Map<String, String> p) {
+		JsonObject me = caller(p, "UserUID");
+		if (me == null) {
+			return invalidToken();
+		}
+		List<JsonObject> pays = paymentsIn(p, me);
+		if (pays == null) {
+			return fail(FAIL, "无权查看该组织的党费");
+		}
+		Map<String, List<JsonObject>> byMember = new LinkedHashMap<String, List<JsonObject>>();
+		for (JsonObject pay : pays) {
+			byMember.computeIfAbsent(Data.str(pay, "PartyMemberName"), k -> new ArrayList<JsonObject>()).add(pay);
+		}
+		JsonArray list = new JsonArray();
+		for (Map.Entry<String, List<JsonObject>> e : byMember.entrySet()) {
+			JsonObject v = totals(e.getValue());
+			v.addProperty("PartyMemberName", e.getKey());
+			list.add(v);
+		}
+		return list(list, "PaymentYearEntityList");
 	}
 
 	// ====== 小工具 ======

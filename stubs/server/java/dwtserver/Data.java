@@ -15,7 +15,7 @@ import com.google.gson.JsonParser;
 
 /**
  * 服务器数据：组织、角色、党员、文件、公文、新闻（党务公开等）、三会一课、银行流水、圈子动态、App 版本、
- * 政治面貌与职务字典、绑定的银行卡、党务知识问答（工作问答）、会议类型、短信动员。
+ * 政治面貌与职务字典、绑定的银行卡、党务知识问答（工作问答）、会议类型、短信动员、党费登记记录。
  * 只在这里放查找与换算（组织代码、名称等由组织表推出）。
  */
 class Data {
@@ -36,6 +36,7 @@ class Data {
 	final List<JsonObject> answers;
 	final List<JsonObject> meetingTypes;
 	final List<JsonObject> mobilizes;
+	final List<JsonObject> payments;
 
 	private Data(JsonObject root) {
 		organizations = list(root, "organizations");
@@ -54,6 +55,7 @@ class Data {
 		answers = list(root, "answers");
 		meetingTypes = list(root, "meetingTypes");
 		mobilizes = list(root, "mobilizes");
+		payments = list(root, "payments");
 	}
 
 	/** 读数据文件（允许首行 // 注释） */

@@ -131,7 +131,7 @@ public class TeamFragmentTest extends ServerTestCase {
 		MemberInfoActivity info = openMember(MainActivityTest.openTab("zhangsan", 3, TeamFragment.class, "李四"), "李四", "13800000002");
 		info.findViewById(R.id.personal_partymember_payment_llyt).performClick();
 		IndividualPaymentRecord record = start(info, IndividualPaymentRecord.class);
-		waitFor(() -> texts(record.findViewById(R.id.publlable_lv)).contains("2024-09至2024-11党费"));
+		waitFor(() -> texts(record.findViewById(R.id.publlable_lv)).contains("2024年09月至2024年11月党费"));
 		assertTrue(texts(record.findViewById(R.id.publlable_lv)).contains("￥90.00"));
 	}
 }
