@@ -118,6 +118,20 @@ class Api {
 		routes.put("/dwt/get/payment/month/statistics", this::monthStatistics);
 		routes.put("/dwt/get/payment/type/year/statistics", this::yearStatistics);
 		routes.put("/dwt/get/payment/year/record/list", this::yearRecords);
+		routes.put("/put/user/headphoto", this::headPhoto);
+		routes.put("/put/user/password", this::resetPassword);
+		routes.put("/dwt/put/party/binding/card/check", p -> sendCardCode(p, "0"));
+		routes.put("/dwt/get/partymember/payment/card/binding/query", p -> sendCardCode(p, "1"));
+		routes.put("/dwt/put/party/binding/card", p -> bindCard(p, "0"));
+		routes.put("/dwt/put/party/payment/card/binding/card", p -> bindCard(p, "1"));
+		routes.put("/dwt/delete/party/force/unbundling/card", p -> unbindCard(p, "0"));
+		routes.put("/dwt/delete/partymember/unbinding/card", p -> unbindCard(p, "1"));
+		routes.put("/dwt/get/bankcard/record/list", this::cardRecords);
+		routes.put("/dwt/get/partymember/bank/payment/list", this::paymentAccounts);
+		routes.put("/dwt/put/partymember/bank/payment", this::payDues);
+		routes.put("/dwt/get/superior/organ/list", this::superiorOrgans);
+		routes.put("/dwt/get/party/bank/mark/query", this::parentAccount);
+		routes.put("/dwt/get/party/bank/mark", this::transferUp);
 	}
 
 	/** 浏览器（WebView）用 GET 打开的页面 */
@@ -1513,6 +1527,332 @@ class Api {
 			list.add(v);
 		}
 		return list(list, "PaymentYearEntityList");
+	}
+
+	// ====== 头像、密码、银行卡与缴费（银行由本服务器按自己的数据扮演，不动真钱） ======
+
+	/** put/user/headphoto：上传本人头像（Base64），答它的地址 */
+	private Reply headPhoto(Map<String, String> p) {
+		JsonObject me = caller(p, "UserUID");
+		if (me == null) {
+			return invalidToken();
+		}
+		if (Data.num(me, "ID") != num(s(p, "PartyMemberID"), 0)) {
+			return fail(FAIL, "只能修改本人头像");
+		}
+		byte[] bytes;
+		try {
+			bytes = Base64.getDecoder().decode(s(p, "Base64Str"));
+		} catch (IllegalArgumentException e) {
+			bytes = new byte[0];
+		}
+		if (bytes.length == 0) {
+			return fail(PARAMETER_NOT, "图片数据有误");
+		}
+		String url = "http://api.partyservice.example/upload/head/" + UUID.randomUUID() + ".jpg";
+		uploads.put(url, bytes);
+		me.addProperty("HeadPhotoUrl", url);
+		JsonObject o = state(SUCCESS, "上传成功");
+		o.addProperty("HeadPhotoUrl", url);
+		return json(o);
+	}
+
+	/** put/user/password：凭发到该手机的验证码（VreCode）重设密码；验证码用过即作废 */
+	private Reply resetPassword(Map<String, String> p) {
+		JsonObject m = data.memberByMobile(s(p, "Mobile"));
+		if (m == null) {
+			return fail(FAIL, "该手机号未注册");
+		}
+		String code = smsCodes.get(s(p, "Mobile"));
+		if (code == null || !code.equals(s(p, "VreCode"))) {
+			return fail(FAIL, "验证码错误");
+		}
+		if (s(p, "PassWord").isEmpty()) {
+			return fail(PARAMETER_NOT, "请输入新密码");
+		}
+		smsCodes.remove(s(p, "Mobile"));
+		m.addProperty("PassWord", s(p, "PassWord"));
+		return json(state(SUCCESS, "密码修改成功"));
+	}
+
+	private static JsonObject entity(Map<String, String> p, String key) {
+		return p.containsKey(key) ? JsonParser.parseString(s(p, key)).getAsJsonObject() : new JsonObject();
+	}
+
+	/** 给调用者的手机发验证码（没有真的短信），printSmsCodes 时打出来 */
+	private void sendCode(JsonObject me) {
+		String code = String.format("%06d", random.nextInt(1000000));
+		smsCodes.put(Data.str(me, "Mobile"), code);
+		if (printSmsCodes) {
+			System.out.println("短信验证码 " + Data.str(me, "Mobile") + ": " + code);
+		}
+	}
+
+	/** 绑卡前的核对并发验证码：kind 0 为支部归集卡（收费员），1 为本人缴费卡（持卡人须是本人） */
+	private Reply sendCardCode(Map<String, String> p, String kind) {
+		JsonObject me = caller(p, "UserUID");
+		if (me == null) {
+			return invalidToken();
+		}
+		JsonObject card = entity(p, "BindCardEntity");
+		String problem = cardProblem(me, card, kind);
+		if (problem != null) {
+			return fail(FAIL, problem);
+		}
+		sendCode(me);
+		return json(state(SUCCESS, "验证码已发送至" + Data.str(me, "Mobile")));
+	}
+
+	/** 绑卡的条件；合格时为 null */
+	private String cardProblem(JsonObject me, JsonObject card, String kind) {
+		if (Data.str(card, "BankCard").length() < 12) {
+			return "银行卡号有误";
+		}
+		if (kind.equals("0") && !collects(me, Data.str(card, "OrgCode"))) {
+			return "只有本支部的收费员能绑定归集卡";
+		}
+		if (kind.equals("1") && (!Data.str(card, "CardholderName").equals(Data.str(me, "TrueName"))
+				|| !Data.str(card, "IDCard").equals(Data.str(me, "IDCard")))) {
+			return "持卡人信息与党员信息不符";
+		}
+		if (boundCard(me, kind, Data.str(card, "OrgCode")) != null) {
+			return "已绑定银行卡，请先解绑";
+		}
+		return null;
+	}
+
+	/** 绑卡：验证码对上后记下这张卡 */
+	private Reply bindCard(Map<String, String> p, String kind) {
+		JsonObject me = caller(p, "UserUID");
+		if (me == null) {
+			return invalidToken();
+		}
+		JsonObject card = entity(p, "BindCardEntity");
+		String problem = cardProblem(me, card, kind);
+		if (problem != null) {
+			return fail(FAIL, problem);
+		}
+		String code = smsCodes.get(Data.str(me, "Mobile"));
+		if (code == null || !code.equals(Data.str(card, "ValidateCode"))) {
+			return fail(FAIL, "验证码错误");
+		}
+		smsCodes.remove(Data.str(me, "Mobile"));
+		JsonObject bound = Data.pick(card, BIND_CARD);
+		bound.addProperty("DataType", kind);
+		bound.addProperty("PartyMemberGUID", Data.str(me, "PartyMemberGUID"));
+		bound.addProperty("PartyMemberName", Data.str(card, "CardholderName"));
+		bound.addProperty("OrgCode", kind.equals("0") ? Data.str(card, "OrgCode") : data.orgCodeOf(me));
+		bound.addProperty("OrgName", Data.str(data.orgByCode(Data.str(bound, "OrgCode")), "OrgName"));
+		data.bankCards.add(bound);
+		return json(state(SUCCESS, "绑定成功"));
+	}
+
+	/** 解绑：持卡人与身份证（本人卡还有卡号）须与绑定时的一致 */
+	private Reply unbindCard(Map<String, String> p, String kind) {
+		JsonObject me = caller(p, "UserUID");
+		if (me == null) {
+			return invalidToken();
+		}
+		JsonObject card = entity(p, "BindCardEntity");
+		JsonObject bound = boundCard(me, kind, Data.str(card, "OrgCode"));
+		if (bound == null || kind.equals("0") && !collects(me, Data.str(bound, "OrgCode"))) {
+			return fail(FAIL, "未绑定该银行卡");
+		}
+		if (!Data.str(bound, "IDCard").equals(Data.str(card, "IDCard")) || !Data.str(bound, "CardholderName").equals(Data.str(card, "CardholderName"))
+				|| kind.equals("1") && !Data.str(bound, "BankCard").equals(Data.str(card, "BankCard"))) {
+			return fail(FAIL, "持卡人信息有误");
+		}
+		data.bankCards.remove(bound);
+		return json(state(SUCCESS, "解绑成功"));
+	}
+
+	private JsonObject cardByNumber(String number) {
+		for (JsonObject card : data.bankCards) {
+			if (Data.str(card, "BankCard").equals(number)) {
+				return card;
+			}
+		}
+		return null;
+	}
+
+	/** dwt/get/bankcard/record/list：一张已绑卡的流水：本人卡为用它缴的党费，归集卡为该支部卡上的进出 */
+	private Reply cardRecords(Map<String, String> p) {
+		JsonObject me = caller(p, "UserUID");
+		if (me == null) {
+			return invalidToken();
+		}
+		JsonObject card = cardByNumber(s(p, "BankCard"));
+		if (card == null || (Data.str(card, "DataType").equals("1") ? !Data.str(card, "PartyMemberGUID").equals(Data.str(me, "PartyMemberGUID"))
+				: !collects(me, Data.str(card, "OrgCode")))) {
+			return fail(FAIL, "未绑定该银行卡");
+		}
+		List<JsonObject> found = new ArrayList<JsonObject>();
+		if (Data.str(card, "DataType").equals("1")) {
+			for (JsonObject pay : data.payments) {
+				if (Data.str(pay, "BankCard").equals(Data.str(card, "BankCard"))) {
+					found.add(paymentView(pay));
+				}
+			}
+		} else {
+			for (JsonObject t : data.bankTraces) {
+				if (Data.str(t, "OrgCode").equals(Data.str(card, "OrgCode"))) {
+					found.add(traceView(t));
+				}
+			}
+		}
+		newestFirst(found, "ID");
+		return list(page(found, p), "PaymentEntityList");
+	}
+
+	/** 银行账户（BOCReturnEntity 的字段） */
+	private Reply accounts(JsonObject own, JsonObject branch, String parentAccount) {
+		JsonObject v = new JsonObject();
+		v.addProperty("PartyMemberBankCard", Data.str(own, "BankCard"));
+		v.addProperty("CardholderName", Data.str(own, "CardholderName"));
+		v.addProperty("PartyBankCard", Data.str(branch, "BankCard"));
+		v.addProperty("BranchCollectsName", Data.str(branch, "CardholderName"));
+		v.addProperty("PaymentAccount", Data.str(branch, "BankCard"));
+		v.addProperty("ParentPaymentAccount", parentAccount);
+		JsonObject o = state(SUCCESS, "成功");
+		o.add("BOCReturnEntity", v);
+		return json(o);
+	}
+
+	/** dwt/get/partymember/bank/payment/list：本人缴费卡与本支部归集卡 */
+	private Reply paymentAccounts(Map<String, String> p) {
+		JsonObject me = caller(p, "UserUID");
+		if (me == null) {
+			return invalidToken();
+		}
+		JsonObject branch = boundCard(me, "0", data.orgCodeOf(me));
+		if (branch == null) {
+			return fail(FAIL, "所在支部未绑定归集卡");
+		}
+		return accounts(boundCard(me, "1", ""), branch, "");
+	}
+
+	/** 卡上的一笔进出，记为该支部的流水 */
+	private void trace(String orgCode, String name, String remark, String amount, String guid) {
+		JsonArray all = new JsonArray();
+		data.bankTraces.forEach(all::add);
+		JsonObject t = new JsonObject();
+		t.addProperty("ID", String.valueOf(nextId(all, "ID")));
+		t.addProperty("OrgCode", orgCode);
+		t.addProperty("PartyMemberGUID", guid);
+		t.addProperty("DFName", name);
+		t.addProperty("BankRemark", remark);
+		t.addProperty("PaymentAmount", amount);
+		t.addProperty("PaymentType", 0);
+		t.addProperty("Register", guid.isEmpty() ? 0 : 1);
+		t.addProperty("IsSuccess", "1");
+		t.addProperty("TransferDate", now().substring(0, 10).replace("-", ""));
+		t.addProperty("PostTime", now());
+		data.bankTraces.add(t);
+	}
+
+	/** dwt/put/partymember/bank/payment：用本人缴费卡向本支部归集卡缴一个月的党费；已缴的月份不再收 */
+	private Reply payDues(Map<String, String> p) {
+		JsonObject me = caller(p, "UserUID");
+		if (me == null) {
+			return invalidToken();
+		}
+		JsonObject request = entity(p, "RequestPaymentEntity");
+		JsonObject own = boundCard(me, "1", "");
+		JsonObject branch = boundCard(me, "0", data.orgCodeOf(me));
+		if (own == null || branch == null || !Data.str(own, "BankCard").equals(Data.str(request, "PartyMemberBankCard"))
+				|| !Data.str(branch, "BankCard").equals(Data.str(request, "OrgBankCard"))) {
+			return fail(FAIL, "银行卡信息有误");
+		}
+		String month = month(Data.str(request, "PaymentMonth"));
+		if (month.compareTo(lastPaid(me)) <= 0) {
+			return fail(FAIL, yearMonthText(month) + "党费已缴纳");
+		}
+		double amount;
+		try {
+			amount = Double.parseDouble(Data.str(request, "PaymentAmount"));
+		} catch (NumberFormatException e) {
+			amount = 0;
+		}
+		if (amount <= 0) {
+			return fail(PARAMETER_NOT, "缴费金额有误");
+		}
+		JsonArray all = new JsonArray();
+		data.payments.forEach(all::add);
+		JsonObject pay = new JsonObject();
+		pay.addProperty("ID", String.valueOf(nextId(all, "ID")));
+		pay.addProperty("PartyMemberGUID", Data.str(me, "PartyMemberGUID"));
+		pay.addProperty("OrgCode", data.orgCodeOf(me));
+		pay.addProperty("PaymentAmount", money(amount));
+		pay.addProperty("StartYearMonth", yearMonthText(month));
+		pay.addProperty("EndYearMonth", yearMonthText(month));
+		pay.addProperty("MonthCount", "1");
+		pay.addProperty("BankRemark", yearMonthText(month) + "党费");
+		pay.addProperty("SelfRemark", Data.str(request, "SelfRemark"));
+		pay.addProperty("TransferDate", now().substring(0, 10));
+		pay.addProperty("PaymentType", 0);
+		pay.addProperty("Register", 1);
+		pay.addProperty("IsSuccess", "1");
+		pay.addProperty("BankCard", Data.str(own, "BankCard"));
+		pay.addProperty("PostTime", now());
+		data.payments.add(pay);
+		me.addProperty("WSJFEndTime", month.substring(0, 4) + "-" + month.substring(4));
+		trace(data.orgCodeOf(me), Data.str(me, "TrueName"), yearMonthText(month) + "党费", money(amount), Data.str(me, "PartyMemberGUID"));
+		return json(state(SUCCESS, "缴费成功"));
+	}
+
+	/** dwt/get/superior/organ/list：OrgID 组织的各级上级组织 */
+	private Reply superiorOrgans(Map<String, String> p) {
+		JsonObject me = caller(p, "UserUID");
+		if (me == null) {
+			return invalidToken();
+		}
+		JsonObject org = data.orgById(num(s(p, "OrgID"), 0));
+		List<JsonObject> found = new ArrayList<JsonObject>();
+		for (JsonObject up = org == null ? null : data.orgById(Data.num(org, "ParentID")); up != null; up = data.orgById(Data.num(up, "ParentID"))) {
+			found.add(data.orgView(up));
+		}
+		return list(found, "OrganizEntityList");
+	}
+
+	/** dwt/get/party/bank/mark/query：上级组织（ParentID）的收款账户 */
+	private Reply parentAccount(Map<String, String> p) {
+		JsonObject me = caller(p, "UserUID");
+		if (me == null) {
+			return invalidToken();
+		}
+		JsonObject parent = data.orgById(num(s(p, "ParentID"), 0));
+		if (parent == null || Data.str(parent, "CardNo").isEmpty()) {
+			return fail(FAIL, "上级组织没有收款账户");
+		}
+		return accounts(null, null, Data.str(parent, "CardNo"));
+	}
+
+	/** dwt/get/party/bank/mark：把支部归集卡上的党费上划到上级组织的账户，记为归集卡的一笔支出 */
+	private Reply transferUp(Map<String, String> p) {
+		JsonObject me = caller(p, "UserUID");
+		if (me == null) {
+			return invalidToken();
+		}
+		JsonObject mark = entity(p, "MarkPaymentEntity");
+		JsonObject branch = boundCard(me, "0", s(p, "OrgCode"));
+		JsonObject parent = data.orgByCode(Data.str(mark, "ParentOrgCode"));
+		if (branch == null || !collects(me, s(p, "OrgCode")) || !Data.str(branch, "BankCard").equals(Data.str(mark, "OrgBankCard"))) {
+			return fail(FAIL, "支部归集卡信息有误");
+		}
+		if (parent == null || !data.within(s(p, "OrgCode"), Data.str(parent, "OrgCode")) || !Data.str(parent, "CardNo").equals(Data.str(mark, "ParentBankCard"))) {
+			return fail(FAIL, "上级组织账户有误");
+		}
+		double amount;
+		try {
+			amount = Double.parseDouble(Data.str(mark, "PaymentAmount"));
+		} catch (NumberFormatException e) {
+			amount = 0;
+		}
+		if (amount <= 0) {
+			return fail(PARAMETER_NOT, "上划金额有误");
+		}
+		trace(s(p, "OrgCode"), Data.str(parent, "OrgName"), Data.str(mark, "PaymentMonth") + "党费上划", "-" + money(amount), "");
+		return json(state(SUCCESS, "上划成功"));
 	}
 
 	// ====== 小工具 ======

@@ -97,7 +97,7 @@ public class WorkFragmentTest extends ServerTestCase {
 	}
 
 	/** 在设备的媒体库里放 names 这几张 JPEG 图片 */
-	private static void putImages(String... names) throws Exception {
+	public static void putImages(String... names) throws Exception {
 		MediaProvider.images.clear();
 		Robolectric.setupContentProvider(MediaProvider.class, MediaStore.AUTHORITY);
 		for (String name : names) {
@@ -114,7 +114,7 @@ public class WorkFragmentTest extends ServerTestCase {
 	}
 
 	/** 点图片格的添加位，在相册里选第 index 张，把结果交回 */
-	private static void pickImage(Activity sender, GridView grid, int index) {
+	public static void pickImage(Activity sender, GridView grid, int index) {
 		grid.performItemClick(null, 0, 0);
 		Intent toAlbum = started(sender, PhotoAlbumActivity.class.getName());
 		PhotoAlbumActivity album = Robolectric.buildActivity(PhotoAlbumActivity.class, toAlbum).setup().get();
@@ -193,6 +193,7 @@ public class WorkFragmentTest extends ServerTestCase {
 		assertEquals(200, connection.getResponseCode());
 		connection.disconnect();
 
+		waitForTasks();
 		((RadioButton) docs.findViewById(R.id.gwyd_read_rb)).setChecked(true);
 		waitFor(() -> texts(list).contains("关于印发《党支部工作规范》的通知") && texts(list).contains("关于开展“两优一先”评选表彰的通知"));
 		((RadioButton) docs.findViewById(R.id.gwyd_unread_rb)).setChecked(true);

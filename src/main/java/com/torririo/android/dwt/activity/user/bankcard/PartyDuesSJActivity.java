@@ -362,7 +362,7 @@ public class PartyDuesSJActivity extends BaseActivity implements OnClickListener
 						bindCard = gson.fromJson(bindCardJson, new TypeToken<BindCardEntity>() {
                         }.getType());
 					} else if (state == 1001) {
-						SPUtils.putPSP(PartyDuesSJActivity.this, "grkBankCard", "");
+						SPUtils.putPSP(PartyDuesSJActivity.this, "gjkBankCard", "");
 					}
 				}
 				// 未绑定归集卡
