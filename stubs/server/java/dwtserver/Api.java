@@ -132,6 +132,12 @@ class Api {
 		routes.put("/dwt/get/superior/organ/list", this::superiorOrgans);
 		routes.put("/dwt/get/party/bank/mark/query", this::parentAccount);
 		routes.put("/dwt/get/party/bank/mark", this::transferUp);
+		routes.put("/moblie/get/cardtrace", this::cardTraces);
+		routes.put("/moblie/put/cardtrace/id", this::operateCardTrace);
+		routes.put("/moblie/get/partyfee/list", this::partyfeeList);
+		routes.put("/moblie/post/partyfee", this::postPartyfee);
+		routes.put("/dwt/get/party/payment/mark/list", this::markList);
+		routes.put("/moblie/get/partystatistic/list", this::partyStatistics);
 	}
 
 	/** 浏览器（WebView）用 GET 打开的页面 */
@@ -1051,7 +1057,7 @@ class Api {
 				v.addProperty("PartyMemberName", Data.str(m, "TrueName"));
 				v.addProperty("Sex", Data.str(m, "Gender"));
 				v.addProperty("Birthday", Data.str(m, "BirthDate"));
-				v.addProperty("PMJFInfor", Data.str(m, "WSJFEndTime"));
+				v.addProperty("PMJFInfor", yearMonthText(lastPaid(m)));
 				v.addProperty("IsShow", 1);
 				found.add(v);
 			}
@@ -1206,8 +1212,12 @@ class Api {
 	}
 
 	private static double amount(JsonObject pay) {
+		return number(Data.str(pay, "PaymentAmount"));
+	}
+
+	private static double number(String text) {
 		try {
-			return Double.parseDouble(Data.str(pay, "PaymentAmount"));
+			return Double.parseDouble(text);
 		} catch (NumberFormatException e) {
 			return 0;
 		}
@@ -1852,7 +1862,212 @@ class Api {
 			return fail(PARAMETER_NOT, "上划金额有误");
 		}
 		trace(s(p, "OrgCode"), Data.str(parent, "OrgName"), Data.str(mark, "PaymentMonth") + "党费上划", "-" + money(amount), "");
+		JsonArray all = new JsonArray();
+		data.marks.forEach(all::add);
+		JsonObject up = Data.pick(mark, "ParentOrgCode", "ParentOrgName", "PaymentMonth", "SelfRemark");
+		up.addProperty("ID", String.valueOf(nextId(all, "ID")));
+		up.addProperty("OrgCode", s(p, "OrgCode"));
+		up.addProperty("PaymentAmount", money(amount));
+		up.addProperty("PostTime", now());
+		data.marks.add(up);
 		return json(state(SUCCESS, "上划成功"));
+	}
+
+	// ====== 支部卡流水的登记、按支部缴党费、上划记录、党建统计 ======
+
+	/** 卡号所属的支部：组织的账户或绑定的归集卡 */
+	private String orgOfCard(String cardNo) {
+		for (JsonObject org : data.organizations) {
+			if (!cardNo.isEmpty() && Data.str(org, "CardNo").equals(cardNo)) {
+				return Data.str(org, "OrgCode");
+			}
+		}
+		JsonObject card = cardByNumber(cardNo);
+		return card != null && Data.str(card, "DataType").equals("0") ? Data.str(card, "OrgCode") : "";
+	}
+
+	/** moblie/get/cardtrace：CardeNo 卡上的流水（CardTraceEntity 的字段）；DataTypeId 1 已登记、2 未登记，KeyWord、StartTime～EndTime */
+	private Reply cardTraces(Map<String, String> p) {
+		JsonObject me = caller(p, "UserUID");
+		if (me == null) {
+			return invalidToken();
+		}
+		String orgCode = orgOfCard(s(p, "CardeNo"));
+		if (orgCode.isEmpty() || !collects(me, orgCode)) {
+			return fail(FAIL, "无权查看该卡的流水");
+		}
+		String from = s(p, "StartTime").isEmpty() ? "" : day(s(p, "StartTime"), false);
+		String to = s(p, "EndTime").isEmpty() ? "" : day(s(p, "EndTime"), true);
+		int type = num(s(p, "DataTypeId"), 0);
+		List<JsonObject> found = new ArrayList<JsonObject>();
+		for (JsonObject t : data.bankTraces) {
+			String at = day(Data.str(t, "PostTime"), false);
+			JsonObject v = new JsonObject();
+			v.addProperty("ID", Data.num(t, "ID"));
+			v.addProperty("GUID", Data.str(t, "ID"));
+			v.addProperty("TranDate", Data.str(t, "TransferDate"));
+			v.addProperty("TranTrace", Data.str(t, "ID"));
+			v.addProperty("TranTime", Data.str(t, "PostTime").length() > 11 ? Data.str(t, "PostTime").substring(11) : "");
+			v.addProperty("AMT", Data.str(t, "PaymentAmount"));
+			v.addProperty("DFName", Data.str(t, "DFName"));
+			v.addProperty("TranMsg", Data.str(t, "SelfRemark").isEmpty() ? Data.str(t, "BankRemark") : Data.str(t, "SelfRemark"));
+			v.addProperty("Status", Data.num(t, "Register"));
+			v.addProperty("PostTime", Data.str(t, "PostTime"));
+			if (orgCode.equals(Data.str(t, "OrgCode")) && (type == 0 || (type == 1) == (Data.num(t, "Register") == 1))
+					&& (s(p, "KeyWord").isEmpty() || has(v, s(p, "KeyWord"), "DFName", "TranMsg"))
+					&& (from.isEmpty() || at.compareTo(from) >= 0) && (to.isEmpty() || at.compareTo(to) <= 0)) {
+				found.add(v);
+			}
+		}
+		newestFirst(found, "ID");
+		return list(before(found, p), "CardTraceEntityList");
+	}
+
+	/** moblie/put/cardtrace/id：Method 0 标为已登记，1 删除，2 改备注（Remark） */
+	private Reply operateCardTrace(Map<String, String> p) {
+		JsonObject me = caller(p, "UserUID");
+		if (me == null) {
+			return invalidToken();
+		}
+		for (JsonObject t : data.bankTraces) {
+			if (Data.num(t, "ID") == num(s(p, "ID"), -1) && collects(me, Data.str(t, "OrgCode"))) {
+				switch (s(p, "Method")) {
+				case "0":
+					t.addProperty("Register", 1);
+					break;
+				case "1":
+					data.bankTraces.remove(t);
+					break;
+				case "2":
+					t.addProperty("SelfRemark", s(p, "Remark"));
+					break;
+				default:
+					return fail(PARAMETER_NOT, "未知操作");
+				}
+				return json(state(SUCCESS, "操作成功"));
+			}
+		}
+		return fail(FAIL, "流水不存在或无权操作");
+	}
+
+	/** moblie/get/partyfee/list：OrganizationCode 支部的党费缴纳记录，编号大于 MaxID 的至多 PageSize 条 */
+	private Reply partyfeeList(Map<String, String> p) {
+		JsonObject me = caller(p, "UserUID");
+		if (me == null) {
+			return invalidToken();
+		}
+		if (!collects(me, s(p, "OrganizationCode"))) {
+			return fail(FAIL, "无权查看该组织的党费");
+		}
+		int size = num(s(p, "PageSize"), 0);
+		List<JsonObject> found = new ArrayList<JsonObject>();
+		for (JsonObject fee : data.partyfees) {
+			if (Data.str(fee, "OrganizationCode").equals(s(p, "OrganizationCode")) && Data.num(fee, "ID") > num(s(p, "MaxID"), 0)
+					&& (size <= 0 || found.size() < size)) {
+				JsonObject v = fee.deepCopy();
+				v.addProperty("PartyMemberName", Data.str(data.memberById(Data.num(fee, "PartyMemberID")), "TrueName"));
+				found.add(v);
+			}
+		}
+		return list(found, "PartyfeeList");
+	}
+
+	/** moblie/post/partyfee：为本支部党员缴党费（PostPartyfeeList） */
+	private Reply postPartyfee(Map<String, String> p) {
+		JsonObject me = caller(p, "UserUID");
+		if (me == null) {
+			return invalidToken();
+		}
+		JsonArray list = JsonParser.parseString(p.getOrDefault("PostPartyfeeList", "[]")).getAsJsonArray();
+		for (JsonElement e : list) {
+			JsonObject m = data.memberById(num(Data.str(e.getAsJsonObject(), "PartyMemberID"), 0));
+			if (m == null || !collects(me, data.orgCodeOf(m))) {
+				return fail(FAIL, "无权为该党员缴费");
+			}
+		}
+		if (list.size() == 0) {
+			return fail(PARAMETER_NOT, "缺少缴费记录");
+		}
+		JsonArray all = new JsonArray();
+		data.partyfees.forEach(all::add);
+		int id = nextId(all, "ID");
+		for (JsonElement e : list) {
+			JsonObject post = e.getAsJsonObject();
+			JsonObject fee = new JsonObject();
+			fee.addProperty("ID", id++);
+			fee.addProperty("GUID", UUID.randomUUID().toString());
+			fee.addProperty("PartyMemberID", Data.str(post, "PartyMemberID"));
+			fee.addProperty("ContributionDate", Data.str(post, "JFStartYearMonth") + "-" + Data.str(post, "JFEndYearMonth"));
+			fee.addProperty("ContributionAmount", money(number(Data.str(post, "PartyFee"))));
+			fee.addProperty("PayType", Data.num(post, "PayType"));
+			fee.addProperty("Remark", Data.str(post, "Remark"));
+			fee.addProperty("PostTime", now());
+			fee.addProperty("OrganizationCode", data.orgCodeOf(data.memberById(num(Data.str(post, "PartyMemberID"), 0))));
+			data.partyfees.add(fee);
+		}
+		return json(state(SUCCESS, "缴费成功"));
+	}
+
+	/** dwt/get/party/payment/mark/list：本支部的党费上划记录（PaymentUploadEntity 的字段），分页 */
+	private Reply markList(Map<String, String> p) {
+		JsonObject me = caller(p, "UserUID");
+		if (me == null) {
+			return invalidToken();
+		}
+		String orgCode = s(p, "OrgCode").isEmpty() ? data.orgCodeOf(me) : s(p, "OrgCode");
+		if (!collects(me, orgCode)) {
+			return fail(FAIL, "无权查看该组织的党费");
+		}
+		List<JsonObject> found = new ArrayList<JsonObject>();
+		for (JsonObject mark : data.marks) {
+			if (Data.str(mark, "OrgCode").equals(orgCode)) {
+				JsonObject v = Data.pick(mark, "ID", "OrgCode", "PaymentAmount", "SelfRemark", "PostTime");
+				v.addProperty("OrgName", Data.str(data.orgByCode(orgCode), "OrgName"));
+				v.addProperty("StartYearMonth", Data.str(mark, "PaymentMonth"));
+				v.addProperty("EndYearMonth", Data.str(mark, "PaymentMonth"));
+				v.addProperty("BankRemark", "上划至" + Data.str(data.orgByCode(Data.str(mark, "ParentOrgCode")), "OrgName"));
+				v.addProperty("TransferDate", Data.str(mark, "PostTime").substring(0, 10));
+				found.add(v);
+			}
+		}
+		newestFirst(found, "ID");
+		return list(page(found, p), "PaymentEntityList");
+	}
+
+	/** moblie/get/partystatistic/list：OrganizationID 组织（及下级）在 StarTime～EndTime 的党务公开、三会一课、短信动员与党费缴纳次数 */
+	private Reply partyStatistics(Map<String, String> p) {
+		JsonObject me = caller(p, "UserUID");
+		JsonObject org = data.orgById(num(s(p, "OrganizationID"), 0));
+		if (me == null) {
+			return invalidToken();
+		}
+		if (org == null || !sees(me, Data.str(org, "OrgCode"))) {
+			return fail(FAIL, "无权查看该组织的统计");
+		}
+		String code = Data.str(org, "OrgCode");
+		String from = s(p, "StarTime").isEmpty() ? "" : day(s(p, "StarTime"), false);
+		String to = s(p, "EndTime").isEmpty() ? "" : day(s(p, "EndTime"), true);
+		String[] names = {"党务公开", "三会一课", "短信动员", "党费缴纳"};
+		int[] counts = new int[4];
+		List<List<JsonObject>> lists = List.of(data.news, data.partyMeetings, data.mobilizes, data.payments);
+		for (int k = 0; k < 4; k++) {
+			for (JsonObject item : lists.get(k)) {
+				String itemOrg = k == 2 ? Data.str(data.orgById(Data.num(item, "OrganizationID")), "OrgCode") : Data.str(item, "OrgCode");
+				String at = day(Data.str(item, k == 2 ? "SendTime" : "PostTime"), false);
+				if ((k != 0 || Data.num(item, "ClassID") == 60) && data.within(itemOrg, code)
+						&& (from.isEmpty() || at.compareTo(from) >= 0) && (to.isEmpty() || at.compareTo(to) <= 0)) {
+					counts[k]++;
+				}
+			}
+		}
+		JsonArray list = new JsonArray();
+		for (int k = 0; k < 4; k++) {
+			JsonObject v = new JsonObject();
+			v.addProperty("Name", names[k]);
+			v.addProperty("Count", counts[k]);
+			list.add(v);
+		}
+		return list(list, "StatisticEntityList");
 	}
 
 	// ====== 小工具 ======

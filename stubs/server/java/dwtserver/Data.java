@@ -15,7 +15,7 @@ import com.google.gson.JsonParser;
 
 /**
  * 服务器数据：组织、角色、党员、文件、公文、新闻（党务公开等）、三会一课、银行流水、圈子动态、App 版本、
- * 政治面貌与职务字典、绑定的银行卡、党务知识问答（工作问答）、会议类型、短信动员、党费登记记录。
+ * 政治面貌与职务字典、绑定的银行卡、党务知识问答（工作问答）、会议类型、短信动员、党费登记记录、按支部的党费缴纳记录、党费上划记录。
  * 只在这里放查找与换算（组织代码、名称等由组织表推出）。
  */
 class Data {
@@ -37,6 +37,8 @@ class Data {
 	final List<JsonObject> meetingTypes;
 	final List<JsonObject> mobilizes;
 	final List<JsonObject> payments;
+	final List<JsonObject> partyfees;
+	final List<JsonObject> marks;
 
 	private Data(JsonObject root) {
 		organizations = list(root, "organizations");
@@ -56,6 +58,8 @@ class Data {
 		meetingTypes = list(root, "meetingTypes");
 		mobilizes = list(root, "mobilizes");
 		payments = list(root, "payments");
+		partyfees = list(root, "partyfees");
+		marks = list(root, "marks");
 	}
 
 	/** 读数据文件（允许首行 // 注释） */

@@ -21,7 +21,7 @@ public class SweetAlertDialog extends Dialog implements View.OnClickListener {
 	public static final int WARNING_TYPE = 3;
 	public static final int PROGRESS_TYPE = 5;
 
-	private static final String[] TYPE_MARKS = { "", "✕", "✓", "!", "", "" };
+	private static final String[] TYPE_MARKS = { "", "✕", "✓", "!", "", "", "", "" };
 
 	private TextView markText;
 	private ProgressBar progressBar;

@@ -30,10 +30,10 @@ class PartyFeeConfirmListener implements SweetAlertDialogDF.OnSweetDFClickListen
 
     @Override
     public void onClick(SweetAlertDialogDF sweetDf) {
-        if (this.activity.checkFeeInput(this.startDateView, this.endDateView, this.feeText)) {
+        if (this.activity.validateInput(this.startDateView, this.endDateView, this.feeText)) {
             String startMonth = this.startDateView.getText().toString();
             String endMonth = this.endDateView.getText().toString();
-            int monthCount = this.activity.getMonthCount(endMonth, startMonth);
+            int monthCount = this.activity.monthsBetween(endMonth, startMonth);
             int selectedItemPosition = this.memberSpinner.getSelectedItemPosition();
             PartyMemberInfo partyMemberInfo = this.activity.partyMembers.get(selectedItemPosition);
             PostPartyfeeEntity postPartyfeeEntity = new PostPartyfeeEntity();

@@ -241,7 +241,7 @@ public class WorkDFJNActivity extends BaseListActivity implements OnItemClickLis
 		registerDialog.show();
 	}
 
-	private DatePicker findDatePicker(ViewGroup group) {
+	DatePicker findDatePicker(ViewGroup group) {
 		if (group != null) {
 			for (int i = 0, j = group.getChildCount(); i < j; i++) {
 				View child = group.getChildAt(i);
@@ -284,7 +284,7 @@ public class WorkDFJNActivity extends BaseListActivity implements OnItemClickLis
 	 * @param lastYearMonth
 	 *            开始时的年月
 	 */
-	private int monthsBetween(String yearMonth, String lastYearMonth) {
+	int monthsBetween(String yearMonth, String lastYearMonth) {
 		int endYear = Integer.parseInt(yearMonth.substring(0, yearMonth.indexOf("年")));
 		int endMonth = Integer.parseInt(yearMonth.substring(yearMonth.indexOf("年") + 1, yearMonth.indexOf("月")));
 

@@ -37,7 +37,7 @@ public class WorkDFJNListActivity extends BaseListActivity implements OnItemClic
 
 		addButton = findViewById(R.id.dfjl_but);
 		addButton.setVisibility(View.VISIBLE);
-		addButton.setOnClickListener(new WorkDFJLButtonClickListener(this));
+		addButton.setOnClickListener(new WorkBocAppDownloadClickListener(this));
 		listView.setPullUp(false);
 		refreshLayout.setOnRefreshListener(this);
 		listView.setOnItemClickListener(this);

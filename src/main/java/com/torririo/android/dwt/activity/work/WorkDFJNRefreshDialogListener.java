@@ -12,6 +12,6 @@ class WorkDFJNRefreshDialogListener implements OnSweetDFClickListener {
 	@Override
 	public void onClick(SweetAlertDialogDF dialog) {
 		dialog.cancel();
-		activity.onRefresh(activity.refreshView);
+		activity.onRefresh(activity.refreshLayout);
 	}
 }

@@ -151,7 +151,7 @@ public class WorkLSListActivity extends BaseActivity implements View.OnClickList
 			dialog.setCView(view);
 			dialog.setConfirmText("修改");
 			
-			dialog.setConfirmClickListener(new RemarkEditConfirmListener(this, position, content));
+			dialog.setConfirmClickListener(new TraceEditConfirmListener(this, position, content));
 			
 			dialog.show();
 			
@@ -160,7 +160,7 @@ public class WorkLSListActivity extends BaseActivity implements View.OnClickList
 		case 1://删除采集记录
 			
 			dialog = DialogHelper.getWarningDialogDF(WorkLSListActivity.this, "确定要删除该记录吗？")
-			.setConfirmClickListener(new RecordDeleteConfirmListener(this, position));
+			.setConfirmClickListener(new WorkLSListItemConfirmListener(this, position));
 			
 			dialog.show();
 			
@@ -417,7 +417,7 @@ public class WorkLSListActivity extends BaseActivity implements View.OnClickList
 	
 	TextView targetDateView;
 	
-	private void showDatePicker(boolean isShowCurrent, TextView target){
+	void showDatePicker(boolean isShowCurrent, TextView target){
 		targetDateView = target;
 		
 		this.itemClicked = isShowCurrent;
@@ -527,7 +527,7 @@ public class WorkLSListActivity extends BaseActivity implements View.OnClickList
 		dialog.show();
 	}
 	
-	private boolean validateInput(TextView tv_start_time, TextView txt_date_end ,
+	boolean validateInput(TextView tv_start_time, TextView txt_date_end ,
 			EditText ed_money_amount){
 		
 		boolean flag = false;
@@ -583,7 +583,7 @@ public class WorkLSListActivity extends BaseActivity implements View.OnClickList
 		return flag;
 	}
 	
-	private String formatYearMonth(String ym){
+	String formatYearMonth(String ym){
 		if(!TextUtils.isEmpty(ym) && ym.length() >= 6){
 			StringBuilder s = new StringBuilder();
 			s.append(ym.substring(0, 4)).append("年").append(ym.substring(4, 6)).append("月");
@@ -592,7 +592,7 @@ public class WorkLSListActivity extends BaseActivity implements View.OnClickList
 		return "";
 	}
 
-	private int monthsBetween(String end_time, String start_time) {
+	int monthsBetween(String end_time, String start_time) {
 		
 		int end_time_y = Integer.parseInt(end_time.substring(0, end_time.indexOf("年")));
 		int end_time_m = Integer.parseInt(end_time.substring(end_time.indexOf("年") + 1, end_time.indexOf("月")));

@@ -81,7 +81,7 @@ public class WorkLSListSearchActivity extends BaseActivity implements
     }
 
 
-    private int monthsBetween(String date1, String date2) {
+    int monthsBetween(String date1, String date2) {
 
         int year1 = Integer.parseInt(date1.substring(0,date1.indexOf("年")));
         int month1 = Integer.parseInt(date1.substring(date1.indexOf("年")+1,date1.indexOf("月")));
@@ -92,7 +92,7 @@ public class WorkLSListSearchActivity extends BaseActivity implements
         return (year1 - year2) * 12 + (month1 - month2);
     }
 
-    private String formatYearMonth(String date) {
+    String formatYearMonth(String date) {
         //201603 to 2016年03月
         if (TextUtils.isEmpty(date) || date.length() < 6) return "";
         return date.substring(0, 4) + "年" + date.substring(4, 6) + "月";
@@ -211,7 +211,7 @@ public class WorkLSListSearchActivity extends BaseActivity implements
     /**
      * 显示时间选择控件
      */
-    private void showDatePicker(boolean isItemSelected, TextView dateText) {
+    void showDatePicker(boolean isItemSelected, TextView dateText) {
         this.dateTextView = dateText;
         this.isItemSelected = isItemSelected;
         if (!this.isItemSelected)
@@ -223,7 +223,7 @@ public class WorkLSListSearchActivity extends BaseActivity implements
     }
 
 
-    private boolean validateInput(TextView tvStartDate, TextView tvEndDate, EditText edMoneyEdit) {
+    boolean validateInput(TextView tvStartDate, TextView tvEndDate, EditText edMoneyEdit) {
         boolean can = true;
         if (partyMembers == null || partyMembers.size() == 0) {
             T.showLong(this, "没有选择党员");

@@ -16,7 +16,7 @@ class WorkLSListSearchOpenListener implements OnOptionsClickListener {
 		// 生成意图
 		Intent intent = new Intent(activity, WorkLSListSearchActivity.class);
 		intent.putExtra("title", "流水搜索");
-		intent.putExtra("OrganizationCode", activity.organizationCode);
+		intent.putExtra("OrganizationCode", activity.OrganizationCode);
 		intent.putExtra("CardeNo", activity.cardNo);
 		activity.startActivity(intent);
 	}

@@ -58,7 +58,7 @@ public class WorkSendDFJNActivity extends BaseBackActionBarActivity implements T
      * @param startDate 2017年10月
      * @return 相差的月数
      */
-    private int monthsBetween(String endDate, String startDate) {
+    int monthsBetween(String endDate, String startDate) {
         int year = Integer.parseInt(endDate.substring(0, endDate.indexOf("年")));
         int month = Integer.parseInt(endDate.substring(endDate.indexOf("年") + 1, endDate.indexOf("月")));
         int startYear = Integer.parseInt(startDate.substring(0, startDate.indexOf("年")));
@@ -67,7 +67,7 @@ public class WorkSendDFJNActivity extends BaseBackActionBarActivity implements T
     }
 
     //递归查找视图中的 DatePicker
-    private DatePicker findDatePicker(ViewGroup viewGroup) {
+    DatePicker findDatePicker(ViewGroup viewGroup) {
         if (viewGroup != null) {
             int childNum = viewGroup.getChildCount();
             for (int i = 0; i < childNum; i++) {
