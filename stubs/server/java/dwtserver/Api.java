@@ -88,6 +88,8 @@ class Api {
 		routes.put("/dwt/put/membership/dues/collection", this::setCollector);
 		routes.put("/dwt/get/personal/partymember/payment/register/list", this::personalPayments);
 		routes.put("/api/routing.action", p -> AnswerXml.answer(data, p));
+		OldXml old = new OldXml(data);
+		routes.put("/library/page/twitternewapi.aspx", old::answer);
 		routes.put("/moblie/post/moments", this::postMoment);
 		routes.put("/moblie/put/moments/id", this::deleteMoment);
 		routes.put("/moblie/post/comment", this::postComment);

@@ -1,6 +1,14 @@
 package com.torririo.utils;
 
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
 import android.os.Environment;
+import android.webkit.MimeTypeMap;
+
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.net.URL;
 
 import java.io.File;
 
@@ -8,6 +16,39 @@ import java.io.File;
  * 存储卡与文件路径
  */
 public class SDCardUtils {
+
+	/** 下载附件的缓存目录 */
+	public static final String FILE_CACHE = Environment.getExternalStorageDirectory() + "/dwt/cache/";
+
+	public static boolean isFileExit(String path) {
+		return new File(path).exists();
+	}
+
+	/** 把地址所指的文件下载到 FILE_CACHE，文件名取地址的最后一段 */
+	public static void downFile(String url) {
+		try {
+			new File(FILE_CACHE).mkdirs();
+			InputStream in = new URL(url).openStream();
+			FileOutputStream out = new FileOutputStream(FILE_CACHE + url.substring(url.lastIndexOf("/") + 1));
+			byte[] b = new byte[4096];
+			for (int n; (n = in.read(b)) > 0;) {
+				out.write(b, 0, n);
+			}
+			out.close();
+			in.close();
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+	}
+
+	/** 用能打开这类文件的应用打开它 */
+	public static void openFileWithUrl(File file, Context context) {
+		String type = MimeTypeMap.getSingleton().getMimeTypeFromExtension(getFileFormat(file.getName()));
+		Intent intent = new Intent(Intent.ACTION_VIEW);
+		intent.setDataAndType(Uri.fromFile(file), type == null ? "*/*" : type);
+		intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+		context.startActivity(intent);
+	}
 
 	public static boolean sdCardExist() {
 		return Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState());

@@ -37,7 +37,7 @@ import com.torririo.android.dwt.model.PartyfeeEntity;
 import com.torririo.android.dwt.model.PhoneDwzswdAnswerInfo;
 import com.torririo.android.dwt.model.SHYKNewsInfo;
 import com.torririo.android.dwt.model.SoftUpdate;
-import com.torririo.android.dwt.activity.user.LoginActivity;
+import com.torririo.android.dwt.old.LoginActivity;
 import com.torririo.utils.DisplayImageUtils;
 import com.torririo.utils.NetworkUtils;
 import com.torririo.utils.StringUtils;

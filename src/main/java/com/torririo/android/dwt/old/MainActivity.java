@@ -22,6 +22,7 @@ import cn.zaltaren.android.base.utils.XmlU;
 import cn.zaltaren.android.base.view.SlideHolder;
 
 import com.torririo.android.dwt.R;
+import com.torririo.android.dwt.activity.user.AboutActivity;
 import com.torririo.android.dwt.client.XmlClient;
 import com.torririo.android.dwt.model.SoftUpdate;
 import com.torririo.android.dwt.old.news.NewsActivity;

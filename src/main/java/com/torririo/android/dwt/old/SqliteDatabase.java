@@ -4,7 +4,7 @@ import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 
 import com.torririo.android.dwt.old.study.db.TableFavorites;
-import com.torririo.android.dwt.old.study.model.QADWClassify;
+import com.torririo.android.dwt.model.QADWClassify;
 import com.torririo.android.dwt.old.study.model.QADWQuestion;
 import com.torririo.android.dwt.old.xml.model.UserInfo;
 import com.j256.ormlite.android.apptools.OrmLiteSqliteOpenHelper;

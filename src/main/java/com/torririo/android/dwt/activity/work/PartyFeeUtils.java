@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import com.torririo.android.dwt.model.PaymentEntity;
 import com.torririo.android.dwt.model.PaymentTypeEntity;
-import com.torririo.android.dwt.news.ylxf.DateUtils;
+import com.torririo.android.dwt.old.news.ylxf.DateUtils;
 import com.torririo.utils.DataUtils;
 
 import java.util.ArrayList;

@@ -3,8 +3,8 @@ package com.torririo.android.dwt.old.news;
 import android.os.AsyncTask;
 import android.widget.Toast;
 
-import com.torririo.android.dwt.old.news.ylxf.NetworkUtils;
-import com.torririo.android.dwt.old.news.ylxf.SDCardUtils;
+import com.torririo.utils.NetworkUtils;
+import com.torririo.utils.SDCardUtils;
 
 import java.io.File;
 

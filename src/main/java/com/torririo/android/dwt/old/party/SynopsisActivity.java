@@ -18,7 +18,7 @@ import cn.zaltaren.android.base.BA3;
 import com.torririo.android.dwt.R;
 import com.torririo.android.dwt.old.PubData;
 import com.torririo.android.dwt.old.study.Constant;
-import com.torririo.android.dwt.old.weibo.ImageShowActivity;
+import com.torririo.android.dwt.old.news.NewsImageViewActivity;
 import com.torririo.android.dwt.old.weibo.util.StringUtil;
 import com.torririo.android.dwt.old.weibo.util.onButtonClick;
 import com.torririo.android.dwt.old.xml.model.PMIntroReplyBody;
@@ -123,7 +123,7 @@ public class SynopsisActivity extends BA3 implements View.OnClickListener {
 			mHandler.post(new Runnable() {
 				@Override
 				public void run() {
-					Intent intent = new Intent(SynopsisActivity.this, ImageShowActivity.class);
+					Intent intent = new Intent(SynopsisActivity.this, NewsImageViewActivity.class);
 					intent.putExtra("imgUrl", url);
 					startActivity(intent);
 				}

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import cn.zaltaren.android.base.BA3;
 
 import com.torririo.android.dwt.R;
-import com.torririo.android.dwt.old.study.model.QADWClassify;
+import com.torririo.android.dwt.model.QADWClassify;
 import com.torririo.android.dwt.old.study.model.QADWQuestion;
 import com.j256.ormlite.dao.Dao;
 

@@ -18,6 +18,7 @@ public class UO {
 	public static String TOKEN = "";
 	public static String USERID = "";
 	public static UserInfo USERINFO = null;
+	public static boolean IS_LOGIN = false;
 	public static String WS_URL = "http://psns.yn.gov.cn/library/Page/twitterNewAPI.aspx";
 	public static String CACHE_DIR = "/mnt/scard/cache/";
 	public static boolean _isDEBUG = false;

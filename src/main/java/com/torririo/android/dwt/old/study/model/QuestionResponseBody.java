@@ -1,6 +1,7 @@
 package com.torririo.android.dwt.old.study.model;
 
 import com.thoughtworks.xstream.annotations.XStreamAlias;
+import com.torririo.android.dwt.model.PhoneDwzswdAnswerInfo;
 import com.thoughtworks.xstream.annotations.XStreamImplicit;
 
 import java.util.List;

@@ -12,7 +12,7 @@ import cn.zaltaren.android.base.utils.AnsyncShowPicTask;
 import cn.zaltaren.android.base.view.IInitor;
 
 import com.torririo.android.dwt.R;
-import com.torririo.android.dwt.old.weibo.ImageShowActivity;
+import com.torririo.android.dwt.old.news.NewsImageViewActivity;
 import com.torririo.android.dwt.old.weibo.util.Regular;
 import com.torririo.android.dwt.old.weibo.util.StringUtil;
 import com.torririo.android.dwt.old.weibo.util.TimeUtil;
@@ -149,13 +149,13 @@ public class TwitterInitor implements IInitor, View.OnClickListener {
 		switch (v.getId()) {
 		case R.id.img_wb_item_content_pic:
 			Twitter twitter = (Twitter) v.getTag();
-			Intent intent = new Intent(context, ImageShowActivity.class);
+			Intent intent = new Intent(context, NewsImageViewActivity.class);
 			intent.putExtra("imgUrl", twitter.getImgUrl());
 			context.startActivity(intent);
 			break;
 		case R.id.img_wb_item_content_subpic:
 			twitter = (Twitter) v.getTag();
-			intent = new Intent(context, ImageShowActivity.class);
+			intent = new Intent(context, NewsImageViewActivity.class);
 			intent.putExtra("imgUrl", twitter.getPreTwitter().getImgUrl());
 			context.startActivity(intent);
 			break;

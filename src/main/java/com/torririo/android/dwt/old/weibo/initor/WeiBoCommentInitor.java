@@ -12,7 +12,7 @@ import cn.zaltaren.android.base.utils.AnsyncShowPicTask;
 import cn.zaltaren.android.base.view.IInitor;
 
 import com.torririo.android.dwt.R;
-import com.torririo.android.dwt.old.weibo.ImageShowActivity;
+import com.torririo.android.dwt.old.news.NewsImageViewActivity;
 import com.torririo.android.dwt.old.weibo.model.Conment;
 import com.torririo.android.dwt.old.weibo.util.Regular;
 import com.torririo.android.dwt.old.weibo.util.StringUtil;
@@ -149,7 +149,7 @@ public class WeiBoCommentInitor implements OnClickListener, IInitor {
 		case R.id.img_commentlist_pic:
 			// 跳转到图片展示界面
 			Twitter twitter = (Twitter) v.getTag();
-			Intent intent = new Intent(context, ImageShowActivity.class);
+			Intent intent = new Intent(context, NewsImageViewActivity.class);
 			intent.putExtra("imgUrl", twitter.getImgUrl());
 			context.startActivity(intent);
 			break;

@@ -12,16 +12,16 @@ public class SingleBlogRequestReplyBody {
 		super();
 	}
 
-	public SingleBlogRequestReplyBody(com.torririo.android.dwt.xml.model.Twitter twitter) {
+	public SingleBlogRequestReplyBody(com.torririo.android.dwt.old.xml.model.Twitter twitter) {
 		super();
 		Twitter = twitter;
 	}
 
-	public com.torririo.android.dwt.xml.model.Twitter getTwitter() {
+	public com.torririo.android.dwt.old.xml.model.Twitter getTwitter() {
 		return Twitter;
 	}
 
-	public void setTwitter(com.torririo.android.dwt.xml.model.Twitter twitter) {
+	public void setTwitter(com.torririo.android.dwt.old.xml.model.Twitter twitter) {
 		Twitter = twitter;
 	}
 

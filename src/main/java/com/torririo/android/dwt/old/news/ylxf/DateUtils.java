@@ -1,4 +1,4 @@
-package com.torririo.android.dwt.news.ylxf;
+package com.torririo.android.dwt.old.news.ylxf;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;

@@ -1,0 +1,6 @@
+package com.torririo.android.dwt.old.news;
+
+import android.app.Activity;
+
+public class NewsPics extends Activity {
+}

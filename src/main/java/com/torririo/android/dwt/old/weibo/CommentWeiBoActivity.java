@@ -1,0 +1,6 @@
+package com.torririo.android.dwt.old.weibo;
+
+import android.app.Activity;
+
+public class CommentWeiBoActivity extends Activity {
+}

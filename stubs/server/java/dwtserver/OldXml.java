@@ -1,0 +1,89 @@
+// Stand-in server for the app's hosts (no real server can be had): the older app's XML commands at psns.yn.gov.cn/library/Page/twitterNewAPI.aspx.
+package dwtserver;
+
+import java.util.Map;
+import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
+
+import com.google.gson.JsonObject;
+
+/**
+ * 旧版的 XML 命令：请求体是 &lt;Message&gt;&lt;Head&gt;…CommandID…&lt;/Head&gt;&lt;Body&gt;…&lt;/Body&gt;&lt;/Message&gt;。
+ * 旧系统的用户就是数据里的党员（登录名、密码），所在支部是其组织。
+ * 100001 登录（UserName、PassWord → StateCode、StateInfo、Token、UserID）；
+ * 100005 用户信息（Token、UserID、InfoUserID → UserInfo，BelongParty 为支部名称）。
+ */
+class OldXml {
+
+	private final Data data;
+	/** 发出的令牌 → 党员 ID */
+	private final Map<String, Integer> tokens = new ConcurrentHashMap<String, Integer>();
+
+	OldXml(Data data) {
+		this.data = data;
+	}
+
+	Api.Reply answer(Map<String, String> params) {
+		Map<String, String> body;
+		try {
+			body = SoftUpdateXml.parse(params.getOrDefault("xmlString", ""));
+		} catch (Exception e) {
+			return SoftUpdateXml.reply("", state(1002, "请求格式错误"));
+		}
+		String command = body.getOrDefault("CommandID", "");
+		switch (command) {
+		case "100001":
+			return SoftUpdateXml.reply(command, login(body.getOrDefault("UserName", ""), body.getOrDefault("PassWord", "")));
+		case "100005":
+			if (!tokens.containsKey(body.getOrDefault("Token", ""))) {
+				return SoftUpdateXml.reply(command, state(1003, "请先登录"));
+			}
+			return SoftUpdateXml.reply(command, userInfo(member(body.getOrDefault("InfoUserID", ""))));
+		default:
+			return SoftUpdateXml.reply(command, state(1002, "不支持的命令"));
+		}
+	}
+
+	private String login(String userName, String password) {
+		for (JsonObject m : data.members) {
+			if (Data.str(m, "LoginName").equals(userName) && Data.str(m, "PassWord").equals(password)) {
+				String token = UUID.randomUUID().toString();
+				tokens.put(token, Data.num(m, "ID"));
+				return state(0, "登录成功") + "<Token>" + token + "</Token><Name>" + SoftUpdateXml.escape(userName)
+						+ "</Name><UserID>" + Data.num(m, "ID") + "</UserID>";
+			}
+		}
+		return state(1, "用户名或密码错误") + "<Token></Token><UserID></UserID>";
+	}
+
+	private JsonObject member(String id) {
+		for (JsonObject m : data.members) {
+			if (String.valueOf(Data.num(m, "ID")).equals(id.trim())) {
+				return m;
+			}
+		}
+		return null;
+	}
+
+	private String userInfo(JsonObject m) {
+		if (m == null) {
+			return state(1001, "用户不存在");
+		}
+		String party = "";
+		for (JsonObject o : data.organizations) {
+			if (Data.num(o, "ID") == Data.num(m, "OrgID")) {
+				party = Data.str(o, "OrgName");
+			}
+		}
+		return state(0, "") + "<UserInfo><UserID>" + Data.num(m, "ID") + "</UserID><UserName>"
+				+ SoftUpdateXml.escape(Data.str(m, "LoginName")) + "</UserName><TrueName>"
+				+ SoftUpdateXml.escape(Data.str(m, "TrueName")) + "</TrueName><Sex>" + SoftUpdateXml.escape(Data.str(m, "Gender"))
+				+ "</Sex><Address>" + SoftUpdateXml.escape(Data.str(m, "Address")) + "</Address><BelongParty>"
+				+ SoftUpdateXml.escape(party) + "</BelongParty><HeadPortritURL>" + SoftUpdateXml.escape(Data.str(m, "HeadPhotoUrl"))
+				+ "</HeadPortritURL></UserInfo>";
+	}
+
+	private static String state(int code, String info) {
+		return "<StateCode>" + code + "</StateCode><StateInfo>" + SoftUpdateXml.escape(info) + "</StateInfo>";
+	}
+}
