@@ -90,6 +90,7 @@ class Api {
 		routes.put("/api/routing.action", p -> AnswerXml.answer(data, p));
 		OldXml old = new OldXml(data);
 		routes.put("/library/page/twitternewapi.aspx", old::answer);
+		routes.put("/api/ylxfapi.aspx", old::ylxf);
 		routes.put("/moblie/post/moments", this::postMoment);
 		routes.put("/moblie/put/moments/id", this::deleteMoment);
 		routes.put("/moblie/post/comment", this::postComment);

@@ -34,6 +34,7 @@ class Data {
 	final List<JsonObject> positions;
 	final List<JsonObject> bankCards;
 	final List<JsonObject> answers;
+	final List<JsonObject> ylxfNews;
 	final List<JsonObject> meetingTypes;
 	final List<JsonObject> mobilizes;
 	final List<JsonObject> payments;
@@ -55,6 +56,7 @@ class Data {
 		positions = list(root, "positions");
 		bankCards = list(root, "bankCards");
 		answers = list(root, "answers");
+		ylxfNews = list(root, "ylxfNews");
 		meetingTypes = list(root, "meetingTypes");
 		mobilizes = list(root, "mobilizes");
 		payments = list(root, "payments");

@@ -1,6 +1,10 @@
 // Stand-in server for the app's hosts (no real server can be had): the older app's XML commands at psns.yn.gov.cn/library/Page/twitterNewAPI.aspx.
 package dwtserver;
 
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
@@ -12,6 +16,8 @@ import com.google.gson.JsonObject;
  * 旧系统的用户就是数据里的党员（登录名、密码），所在支部是其组织。
  * 100001 登录（UserName、PassWord → StateCode、StateInfo、Token、UserID）；
  * 100005 用户信息（Token、UserID、InfoUserID → UserInfo，BelongParty 为支部名称）。
+ * 云岭先锋（ylxf.yn.gov.cn/API/YLXFAPI.aspx）：10100007 新闻列表（ClassIDs、GetType 0 最新／2 排在 OrderBy 之后、GetMaxSize），
+ * 10100006 新闻内容（NewsID → URL 编码的 NewsContents）。排序值 OrderBy 由发布时间和编号算出，新的在前。
  */
 class OldXml {
 
@@ -42,6 +48,50 @@ class OldXml {
 		default:
 			return SoftUpdateXml.reply(command, state(1002, "不支持的命令"));
 		}
+	}
+
+	Api.Reply ylxf(Map<String, String> params) {
+		Map<String, String> body;
+		try {
+			body = SoftUpdateXml.parse(params.getOrDefault("xmlString", ""));
+		} catch (Exception e) {
+			return SoftUpdateXml.reply("", state(1002, "请求格式错误"));
+		}
+		String command = body.getOrDefault("CommandID", "");
+		if ("10100006".equals(command)) {
+			for (JsonObject n : data.ylxfNews) {
+				if (String.valueOf(Data.num(n, "NewsID")).equals(body.getOrDefault("NewsID", "").trim())) {
+					return SoftUpdateXml.reply(command, state(0, "") + "<NewsContents>"
+							+ URLEncoder.encode(Data.str(n, "NewsContent"), StandardCharsets.UTF_8) + "</NewsContents>");
+				}
+			}
+			return SoftUpdateXml.reply(command, state(1001, "新闻不存在"));
+		}
+		if (!"10100007".equals(command)) {
+			return SoftUpdateXml.reply(command, state(1002, "不支持的命令"));
+		}
+		String after = "2".equals(body.get("GetType")) ? body.getOrDefault("OrderBy", "") : "";
+		int max = Integer.parseInt(body.getOrDefault("GetMaxSize", "10").trim());
+		List<JsonObject> found = new ArrayList<JsonObject>();
+		for (JsonObject n : data.ylxfNews) {
+			if (Data.str(n, "ClassID").equals(body.getOrDefault("ClassIDs", "")) && (after.isEmpty() || orderBy(n).compareTo(after) < 0)) {
+				found.add(n);
+			}
+		}
+		found.sort((a, b) -> orderBy(b).compareTo(orderBy(a)));
+		StringBuilder items = new StringBuilder();
+		for (JsonObject n : found.subList(0, Math.min(max, found.size()))) {
+			items.append("<NewsList>");
+			for (String key : new String[] {"NewsID", "ClassID", "ClassName", "NewsTitle", "NewsIntro", "NewsOrigin", "AddTime", "IsPush"}) {
+				items.append('<').append(key).append('>').append(SoftUpdateXml.escape(Data.str(n, key))).append("</").append(key).append('>');
+			}
+			items.append("<OrderBy>").append(orderBy(n)).append("</OrderBy></NewsList>");
+		}
+		return SoftUpdateXml.reply(command, state(0, "") + items + "<NewsCount>" + Math.min(max, found.size()) + "</NewsCount>");
+	}
+
+	private static String orderBy(JsonObject n) {
+		return Data.str(n, "AddTime").replaceAll("\\D", "") + String.format("%08d", Data.num(n, "NewsID"));
 	}
 
 	private String login(String userName, String password) {

@@ -52,7 +52,7 @@ public class OldAppTest extends ServerTestCase {
 	}
 
 	/** 从新版进入旧版并以 name 登录，得到旧版首页 */
-	static MainActivity openOldHome(String user, String name) {
+	public static MainActivity openOldHome(String user, String name) {
 		LoginActivity login = openOldLogin(user);
 		login(login, name, "123456");
 		return start(login, MainActivity.class);

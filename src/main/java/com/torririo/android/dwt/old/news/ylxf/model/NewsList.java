@@ -1,7 +1,10 @@
 package com.torririo.android.dwt.old.news.ylxf.model;
 
+import com.thoughtworks.xstream.annotations.XStreamAlias;
+
 import java.io.Serializable;
 
+@XStreamAlias("NewsList")
 public class NewsList implements Serializable {
 
 	private static final long serialVersionUID = -4747290060839368139L;
