@@ -51,10 +51,8 @@ public class WelcomeActivityTest extends ServerTestCase {
 		MainActivityTest.storeLogin("lisi");
 		SPUtils.putUSP(RuntimeEnvironment.getApplication(), "user_token", "no-such-token");
 		WelcomeActivity activity = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
-		shadowOf(activity).getNextStartedActivity();
+		started(activity, LoginActivity.class.getName());
 		waitFor(() -> activity.isFinishing());
-		assertEquals(LoginActivity.class.getName(),
-				shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
 		assertEquals("", activity.getSharedPreferences("cache_usp", Context.MODE_PRIVATE).getString("user_info", ""));
 	}
 }

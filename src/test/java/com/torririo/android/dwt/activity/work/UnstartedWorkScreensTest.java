@@ -82,7 +82,7 @@ public class UnstartedWorkScreensTest extends ServerTestCase {
 
 		swipeAndClick(list, 0, "删除");
 		clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
-		waitFor(() -> traces().size() == 2);
+		waitFor(() -> traces() != null && traces().size() == 2);
 		assertFalse(traces().stream().anyMatch(t -> t.getDFName().equals("李四")));
 		waitFor(() -> !texts(list).contains("李四"));
 	}
