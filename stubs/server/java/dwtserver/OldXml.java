@@ -30,10 +30,8 @@ class OldXml {
 	}
 
 	Api.Reply answer(Map<String, String> params) {
-		Map<String, String> body;
-		try {
-			body = SoftUpdateXml.parse(params.getOrDefault("xmlString", ""));
-		} catch (Exception e) {
+		Map<String, String> body = body(params);
+		if (body == null) {
 			return SoftUpdateXml.reply("", state(1002, "请求格式错误"));
 		}
 		String command = body.getOrDefault("CommandID", "");
@@ -51,10 +49,8 @@ class OldXml {
 	}
 
 	Api.Reply ylxf(Map<String, String> params) {
-		Map<String, String> body;
-		try {
-			body = SoftUpdateXml.parse(params.getOrDefault("xmlString", ""));
-		} catch (Exception e) {
+		Map<String, String> body = body(params);
+		if (body == null) {
 			return SoftUpdateXml.reply("", state(1002, "请求格式错误"));
 		}
 		String command = body.getOrDefault("CommandID", "");
@@ -88,6 +84,15 @@ class OldXml {
 			items.append("<OrderBy>").append(orderBy(n)).append("</OrderBy></NewsList>");
 		}
 		return SoftUpdateXml.reply(command, state(0, "") + items + "<NewsCount>" + Math.min(max, found.size()) + "</NewsCount>");
+	}
+
+	/** 请求的 XML 消息：Head 的 CommandID 与 Body 的子元素；读不了为 null */
+	private static Map<String, String> body(Map<String, String> params) {
+		try {
+			return SoftUpdateXml.parse(params.getOrDefault("xmlString", ""));
+		} catch (Exception e) {
+			return null;
+		}
 	}
 
 	private static String orderBy(JsonObject n) {
