@@ -60,6 +60,8 @@ class Api {
 	/** 登录令牌 → PartyMemberGUID */
 	private final Map<String, String> tokens = new ConcurrentHashMap<String, String>();
 	/** 手机号 → 最近发出的验证码 */
+	/** 旧版的各主机（登录、云岭先锋、微博） */
+	final OldXml old;
 	private final Map<String, String> smsCodes = new ConcurrentHashMap<String, String>();
 	private final Map<String, Route> routes = new HashMap<String, Route>();
 	/** 单独运行时把发出的验证码打到标准输出（没有真的短信） */
@@ -88,9 +90,10 @@ class Api {
 		routes.put("/dwt/put/membership/dues/collection", this::setCollector);
 		routes.put("/dwt/get/personal/partymember/payment/register/list", this::personalPayments);
 		routes.put("/api/routing.action", p -> AnswerXml.answer(data, p));
-		OldXml old = new OldXml(data);
+		old = new OldXml(data);
 		routes.put("/library/page/twitternewapi.aspx", old::answer);
 		routes.put("/api/ylxfapi.aspx", old::ylxf);
+		routes.put("/library/page/twitterapi2.aspx", old::weibo);
 		routes.put("/moblie/post/moments", this::postMoment);
 		routes.put("/moblie/put/moments/id", this::deleteMoment);
 		routes.put("/moblie/post/comment", this::postComment);

@@ -15,7 +15,9 @@ import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -73,6 +75,15 @@ public class DwtServer {
 	/** 该登录令牌当前是否有效 */
 	public boolean knowsToken(String token) {
 		return api.knowsToken(token);
+	}
+
+	/** 旧版微博里发表过的各条微博的内容，先发的在前 */
+	public List<String> weiboContents() {
+		List<String> out = new ArrayList<String>();
+		synchronized (api.old.twitters) {
+			api.old.twitters.forEach(t -> out.add(t.get("Content").getAsString()));
+		}
+		return out;
 	}
 
 	private void handle(HttpExchange ex) throws IOException {

@@ -1,6 +1,7 @@
 // Stand-in server for the app's hosts (no real server can be had): the older app's XML commands at psns.yn.gov.cn/library/Page/twitterNewAPI.aspx.
 package dwtserver;
 
+import java.io.StringReader;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
@@ -8,6 +9,11 @@ import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
+
+import javax.xml.parsers.DocumentBuilderFactory;
+
+import org.w3c.dom.NodeList;
+import org.xml.sax.InputSource;
 
 import com.google.gson.JsonObject;
 
@@ -17,6 +23,7 @@ import com.google.gson.JsonObject;
  * 100001 登录（UserName、PassWord → StateCode、StateInfo、Token、UserID）；
  * 100005 用户信息（Token、UserID、InfoUserID → UserInfo，BelongParty 为支部名称）。
  * 云岭先锋（ylxf.yn.gov.cn/API/YLXFAPI.aspx）：10100007 新闻列表（ClassIDs、GetType 0 最新／2 排在 OrderBy 之后、GetMaxSize），
+ * 微博（weibo.example/library/Page/TwitterAPI2.aspx）：100008 发表（Token、UserID、Twitter → TwitterID），发表的微博存在内存里。
  * 10100006 新闻内容（NewsID → URL 编码的 NewsContents）。排序值 OrderBy 由发布时间和编号算出，新的在前。
  */
 class OldXml {
@@ -24,6 +31,8 @@ class OldXml {
 	private final Data data;
 	/** 发出的令牌 → 党员 ID */
 	private final Map<String, Integer> tokens = new ConcurrentHashMap<String, Integer>();
+	/** 发表的微博，新的在后 */
+	final List<JsonObject> twitters = new ArrayList<JsonObject>();
 
 	OldXml(Data data) {
 		this.data = data;
@@ -45,6 +54,43 @@ class OldXml {
 			return SoftUpdateXml.reply(command, userInfo(member(body.getOrDefault("InfoUserID", ""))));
 		default:
 			return SoftUpdateXml.reply(command, state(1002, "不支持的命令"));
+		}
+	}
+
+	Api.Reply weibo(Map<String, String> params) {
+		Map<String, String> body = body(params);
+		if (body == null) {
+			return SoftUpdateXml.reply("", state(1002, "请求格式错误"));
+		}
+		String command = body.getOrDefault("CommandID", "");
+		Integer me = tokens.get(body.getOrDefault("Token", ""));
+		if (me == null) {
+			return SoftUpdateXml.reply(command, state(1003, "请先登录"));
+		}
+		if (!"100008".equals(command)) {
+			return SoftUpdateXml.reply(command, state(1002, "不支持的命令"));
+		}
+		String xml = params.get("xmlString");
+		JsonObject t = new JsonObject();
+		synchronized (twitters) {
+			t.addProperty("TwitterID", String.valueOf(9001 + twitters.size()));
+			t.addProperty("UserID", me);
+			for (String key : new String[] {"Content", "ImgUrl", "PublishTime", "Equipment", "SourceTID", "OPType"}) {
+				t.addProperty(key, first(xml, key));
+			}
+			twitters.add(t);
+		}
+		return SoftUpdateXml.reply(command, state(0, "发表成功") + "<TwitterID>" + Data.str(t, "TwitterID") + "</TwitterID>");
+	}
+
+	/** XML 里第一个 tag 元素的文字，没有为空 */
+	private static String first(String xml, String tag) {
+		try {
+			NodeList found = DocumentBuilderFactory.newInstance().newDocumentBuilder()
+					.parse(new InputSource(new StringReader(xml))).getElementsByTagName(tag);
+			return found.getLength() > 0 ? found.item(0).getTextContent() : "";
+		} catch (Exception e) {
+			return "";
 		}
 	}
 

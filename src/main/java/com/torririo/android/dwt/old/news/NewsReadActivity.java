@@ -269,8 +269,13 @@ public class NewsReadActivity extends BA3 implements
 	}
 
 	public void shares(String msg) {
-		Twitter t = new Twitter(msg, "", Long.valueOf(TimeUtil.getTimeStamp()), "57", "0", "0");
-		WeiboUtils.UpLoadBlog(UO.TOKEN, UO.USERID, t);
+		final Twitter t = new Twitter(msg, "", Long.valueOf(TimeUtil.getTimeStamp()), "57", "0", "0");
+		new Thread(new Runnable() {
+			@Override
+			public void run() {
+				WeiboUtils.UpLoadBlog(UO.TOKEN, UO.USERID, t);
+			}
+		}).start();
 	}
 
 	@SuppressLint("JavascriptInterface")
@@ -566,7 +571,9 @@ public class NewsReadActivity extends BA3 implements
 				R.layout.news_share, null);
 		AlertDialog.Builder share = new AlertDialog.Builder(NewsReadActivity.this);
 		final EditText et = (EditText) view.findViewById(R.id.sharefeel);
-		if(news == null){
+		if(newsylxf != null){
+			et.setText("《" + newsylxf.getNewsTitle() + "》    分享自:#党务通手机客户端#");
+		}else if(news == null){
 			et.setText("《" + newsInfo.getNewsTitle() + "》    " +
 					 newsInfo.getNewsDesc() + "    分享自:#党务通手机客户端#");
 		}else{
