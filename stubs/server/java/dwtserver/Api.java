@@ -91,9 +91,11 @@ class Api {
 		routes.put("/dwt/get/personal/partymember/payment/register/list", this::personalPayments);
 		routes.put("/api/routing.action", p -> AnswerXml.answer(data, p));
 		old = new OldXml(data);
-		routes.put("/library/page/twitternewapi.aspx", old::answer);
-		routes.put("/api/ylxfapi.aspx", old::ylxf);
-		routes.put("/library/page/twitterapi2.aspx", old::weibo);
+		for (String path : new String[] {"/library/page/twitternewapi.aspx", "/api/ylxfapi.aspx", "/library/page/twitterapi2.aspx",
+				"/library/page/partyapi.aspx", "/library/page/twitterapi.aspx", "/library/page/dwttwitterapi.aspx",
+				"/library/page/gddjtwitterapi2.aspx"}) {
+			routes.put(path, old::answer);
+		}
 		routes.put("/moblie/post/moments", this::postMoment);
 		routes.put("/moblie/put/moments/id", this::deleteMoment);
 		routes.put("/moblie/post/comment", this::postComment);

@@ -35,6 +35,8 @@ class Data {
 	final List<JsonObject> bankCards;
 	final List<JsonObject> answers;
 	final List<JsonObject> ylxfNews;
+	final List<JsonObject> branchNotices;
+	final List<JsonObject> branchMeetings;
 	final List<JsonObject> meetingTypes;
 	final List<JsonObject> mobilizes;
 	final List<JsonObject> payments;
@@ -57,6 +59,8 @@ class Data {
 		bankCards = list(root, "bankCards");
 		answers = list(root, "answers");
 		ylxfNews = list(root, "ylxfNews");
+		branchNotices = list(root, "branchNotices");
+		branchMeetings = list(root, "branchMeetings");
 		meetingTypes = list(root, "meetingTypes");
 		mobilizes = list(root, "mobilizes");
 		payments = list(root, "payments");

@@ -4,6 +4,9 @@ package dwtserver;
 import java.io.StringReader;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
+import java.time.LocalDateTime;
+import java.time.ZoneId;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -18,13 +21,16 @@ import org.xml.sax.InputSource;
 import com.google.gson.JsonObject;
 
 /**
- * 旧版的 XML 命令：请求体是 &lt;Message&gt;&lt;Head&gt;…CommandID…&lt;/Head&gt;&lt;Body&gt;…&lt;/Body&gt;&lt;/Message&gt;。
- * 旧系统的用户就是数据里的党员（登录名、密码），所在支部是其组织。
+ * 旧版各主机（psns.yn.gov.cn、ylxf.yn.gov.cn、weibo.example 等）的 XML 命令，按请求里的 CommandID 分派：
+ * &lt;Message&gt;&lt;Head&gt;…CommandID…&lt;/Head&gt;&lt;Body&gt;…&lt;/Body&gt;&lt;/Message&gt;。
+ * 旧系统的用户就是数据里的党员（登录名、密码），所在支部是其组织；除登录与云岭先锋外都要登录发的令牌。
  * 100001 登录（UserName、PassWord → StateCode、StateInfo、Token、UserID）；
- * 100005 用户信息（Token、UserID、InfoUserID → UserInfo，BelongParty 为支部名称）。
- * 云岭先锋（ylxf.yn.gov.cn/API/YLXFAPI.aspx）：10100007 新闻列表（ClassIDs、GetType 0 最新／2 排在 OrderBy 之后、GetMaxSize），
- * 微博（weibo.example/library/Page/TwitterAPI2.aspx）：100008 发表（Token、UserID、Twitter → TwitterID），发表的微博存在内存里。
- * 10100006 新闻内容（NewsID → URL 编码的 NewsContents）。排序值 OrderBy 由发布时间和编号算出，新的在前。
+ * 100005 用户信息（InfoUserID → UserInfo，BelongParty 为支部名称）；
+ * 100008 发表微博（Twitter → TwitterID），发表的微博存在内存里；100010 一条微博；100022 本支部党员的微博（新的在前）；
+ * 120001 支部通知、120002 通知内容、120003 会议、120004 会议内容（URL 编码）、120005 党员、120006 支部简介；
+ * 列表按 Dir（2 首页、1 更早、0 更新）与上次的编号翻页；
+ * 云岭先锋 10100007 新闻列表（ClassIDs、GetType 0 最新／2 排在 OrderBy 之后、GetMaxSize），10100006 新闻内容（URL 编码）；
+ * 排序值 OrderBy 由发布时间和编号算出，新的在前。
  */
 class OldXml {
 
@@ -38,39 +44,37 @@ class OldXml {
 		this.data = data;
 	}
 
+	/** 旧版各主机的 XML 命令，按 CommandID 分派 */
 	Api.Reply answer(Map<String, String> params) {
 		Map<String, String> body = body(params);
 		if (body == null) {
 			return SoftUpdateXml.reply("", state(1002, "请求格式错误"));
 		}
 		String command = body.getOrDefault("CommandID", "");
-		switch (command) {
-		case "100001":
+		if ("100001".equals(command)) {
 			return SoftUpdateXml.reply(command, login(body.getOrDefault("UserName", ""), body.getOrDefault("PassWord", "")));
-		case "100005":
-			if (!tokens.containsKey(body.getOrDefault("Token", ""))) {
-				return SoftUpdateXml.reply(command, state(1003, "请先登录"));
-			}
-			return SoftUpdateXml.reply(command, userInfo(member(body.getOrDefault("InfoUserID", ""))));
-		default:
-			return SoftUpdateXml.reply(command, state(1002, "不支持的命令"));
 		}
-	}
-
-	Api.Reply weibo(Map<String, String> params) {
-		Map<String, String> body = body(params);
-		if (body == null) {
-			return SoftUpdateXml.reply("", state(1002, "请求格式错误"));
+		if (command.startsWith("101000")) {
+			return ylxf(command, body);
 		}
-		String command = body.getOrDefault("CommandID", "");
 		Integer me = tokens.get(body.getOrDefault("Token", ""));
 		if (me == null) {
 			return SoftUpdateXml.reply(command, state(1003, "请先登录"));
 		}
-		if (!"100008".equals(command)) {
-			return SoftUpdateXml.reply(command, state(1002, "不支持的命令"));
+		switch (command) {
+		case "100005":
+			return SoftUpdateXml.reply(command, userInfo(member(body.getOrDefault("InfoUserID", ""))));
+		case "100008":
+			return post(command, me, params.get("xmlString"));
+		case "100010":
+		case "100022":
+			return twitterList(command, body, me);
+		default:
+			return command.startsWith("1200") ? party(command, body, me) : SoftUpdateXml.reply(command, state(1002, "不支持的命令"));
 		}
-		String xml = params.get("xmlString");
+	}
+
+	private Api.Reply post(String command, int me, String xml) {
 		JsonObject t = new JsonObject();
 		synchronized (twitters) {
 			t.addProperty("TwitterID", String.valueOf(9001 + twitters.size()));
@@ -81,6 +85,128 @@ class OldXml {
 			twitters.add(t);
 		}
 		return SoftUpdateXml.reply(command, state(0, "发表成功") + "<TwitterID>" + Data.str(t, "TwitterID") + "</TwitterID>");
+	}
+
+	private Api.Reply party(String command, Map<String, String> body, int me) {
+		int org = Data.num(member(String.valueOf(me)), "OrgID");
+		StringBuilder out = new StringBuilder(state(0, ""));
+		switch (command) {
+		case "120001":
+			for (JsonObject n : page(data.branchNotices, org, "NewsID", body.get("NewsID"), body)) {
+				out.append("<NewsInfo><NewsID>").append(Data.num(n, "NewsID")).append("</NewsID><NewsTitle>")
+						.append(SoftUpdateXml.escape(Data.str(n, "NewsTitle"))).append("</NewsTitle><NewsDesc>")
+						.append(SoftUpdateXml.escape(Data.str(n, "NewsDesc"))).append("</NewsDesc><Pic></Pic><ClassID>3</ClassID>")
+						.append("<ClassName>通知</ClassName><PublishTime>").append(millis(Data.str(n, "PublishTime")))
+						.append("</PublishTime></NewsInfo>");
+			}
+			break;
+		case "120002":
+			JsonObject notice = byId(data.branchNotices, "NewsID", body.get("NewsID"));
+			out.append("<NewsID>").append(Data.num(notice, "NewsID")).append("</NewsID><NewsContent>")
+					.append(SoftUpdateXml.escape(Data.str(notice, "NewsContent"))).append("</NewsContent>");
+			break;
+		case "120003":
+			for (JsonObject m : page(data.branchMeetings, org, "MeetingID", body.get("MeetingID"), body)) {
+				out.append(meeting(m, false));
+			}
+			break;
+		case "120004":
+			JsonObject m = byId(data.branchMeetings, "MeetingID", body.get("MeetingID"));
+			if (m != null) {
+				out.append(meeting(m, true));
+			}
+			break;
+		case "120005":
+			int after = Integer.parseInt(body.getOrDefault("UserID", "0").trim());
+			int size = Integer.parseInt(body.getOrDefault("PageSize", "10").trim());
+			for (JsonObject u : data.members) {
+				if (Data.num(u, "OrgID") == org && Data.num(u, "ID") > after && size-- > 0) {
+					out.append("<PMInfo><UserID>").append(Data.num(u, "ID")).append("</UserID><UserName>")
+							.append(SoftUpdateXml.escape(Data.str(u, "LoginName"))).append("</UserName><TrueName>")
+							.append(SoftUpdateXml.escape(Data.str(u, "TrueName"))).append("</TrueName><HeadPortritURL>")
+							.append(SoftUpdateXml.escape(Data.str(u, "HeadPhotoUrl"))).append("</HeadPortritURL><Introduce>")
+							.append(SoftUpdateXml.escape(Data.str(u, "PositionName"))).append("</Introduce><PMAttr>0</PMAttr><IsOnline>0</IsOnline></PMInfo>");
+				}
+			}
+			break;
+		case "120006":
+			for (JsonObject o : data.organizations) {
+				if (Data.num(o, "ID") == org) {
+					out.append("<PartyName>").append(SoftUpdateXml.escape(Data.str(o, "OrgName"))).append("</PartyName><IntroTitle>支部简介</IntroTitle><Pic></Pic><IntroContent>")
+							.append(SoftUpdateXml.escape(Data.str(o, "IntroContent"))).append("</IntroContent>");
+				}
+			}
+			break;
+		default:
+			return SoftUpdateXml.reply(command, state(1002, "不支持的命令"));
+		}
+		return SoftUpdateXml.reply(command, out.toString());
+	}
+
+	/** 某支部的条目按编号从大到小，Dir 2 取第一页，1 取编号小于 last 的，0 取编号大于 last 的 */
+	private static List<JsonObject> page(List<JsonObject> items, int org, String idKey, String last, Map<String, String> body) {
+		int from = last == null || last.trim().isEmpty() ? 0 : Integer.parseInt(last.trim());
+		String dir = body.getOrDefault("Dir", "2");
+		List<JsonObject> found = new ArrayList<JsonObject>();
+		for (JsonObject i : items) {
+			int id = Data.num(i, idKey);
+			if (Data.num(i, "OrgID") == org && ("2".equals(dir) || "1".equals(dir) && id < from || "0".equals(dir) && id > from)) {
+				found.add(i);
+			}
+		}
+		found.sort((a, b) -> Data.num(b, idKey) - Data.num(a, idKey));
+		int size = Integer.parseInt(body.getOrDefault("PageSize", "10").trim());
+		return found.subList(0, Math.min(size, found.size()));
+	}
+
+	private static JsonObject byId(List<JsonObject> items, String idKey, String id) {
+		for (JsonObject i : items) {
+			if (String.valueOf(Data.num(i, idKey)).equals(id == null ? "" : id.trim())) {
+				return i;
+			}
+		}
+		return null;
+	}
+
+	private static String meeting(JsonObject m, boolean content) {
+		return "<MeetingInfo><MeetingID>" + Data.num(m, "MeetingID") + "</MeetingID><MeetingName>" + SoftUpdateXml.escape(Data.str(m, "MeetingName"))
+				+ "</MeetingName><MeetingTheme>" + SoftUpdateXml.escape(Data.str(m, "MeetingTheme")) + "</MeetingTheme><IsShouldTo>1</IsShouldTo>"
+				+ "<IsAttending>1</IsAttending><MeetingDate>" + millis(Data.str(m, "MeetingDate")) + "</MeetingDate><MeetingPlace>"
+				+ SoftUpdateXml.escape(Data.str(m, "MeetingPlace")) + "</MeetingPlace><MeetingShouldToAttendingNO>" + Data.num(m, "ShouldTo")
+				+ "</MeetingShouldToAttendingNO><MeetingAttendingNO>" + Data.num(m, "Attending") + "</MeetingAttendingNO><MeetingAbsenceNO>"
+				+ Data.num(m, "Absence") + "</MeetingAbsenceNO><MeetingContent>"
+				+ (content ? URLEncoder.encode(Data.str(m, "MeetingContent"), StandardCharsets.UTF_8) : "") + "</MeetingContent></MeetingInfo>";
+	}
+
+	/** "yyyy-MM-dd HH:mm:ss" 为本地时间的毫秒数 */
+	private static long millis(String time) {
+		return LocalDateTime.parse(time, DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")).atZone(ZoneId.systemDefault()).toInstant().toEpochMilli();
+	}
+
+	private Api.Reply twitterList(String command, Map<String, String> body, int me) {
+		List<JsonObject> found = new ArrayList<JsonObject>();
+		synchronized (twitters) {
+			for (JsonObject t : twitters) {
+				if ("100010".equals(command) ? Data.str(t, "TwitterID").equals(body.getOrDefault("TwitterID", ""))
+						: Data.num(member(Data.str(t, "UserID")), "OrgID") == Data.num(member(String.valueOf(me)), "OrgID")) {
+					found.add(0, t);
+				}
+			}
+		}
+		int size = Integer.parseInt(body.getOrDefault("PageSize", "10").trim());
+		int number = Math.max(1, Integer.parseInt(body.getOrDefault("PageNumber", "1").trim()));
+		StringBuilder out = new StringBuilder(state(0, "") + "<MaxPage>" + ((found.size() + size - 1) / size) + "</MaxPage><PageNumber>" + number + "</PageNumber>");
+		for (JsonObject t : found.subList(Math.min((number - 1) * size, found.size()), Math.min(number * size, found.size()))) {
+			JsonObject u = member(Data.str(t, "UserID"));
+			out.append("<Twitter><TwitterID>").append(Data.str(t, "TwitterID")).append("</TwitterID><UserID>").append(Data.str(t, "UserID"))
+					.append("</UserID><UserName>").append(SoftUpdateXml.escape(Data.str(u, "LoginName"))).append("</UserName><TrueName>")
+					.append(SoftUpdateXml.escape(Data.str(u, "TrueName"))).append("</TrueName><HeadPortritURL></HeadPortritURL>");
+			for (String key : new String[] {"Content", "ImgUrl", "PublishTime", "Equipment", "SourceTID", "OPType"}) {
+				out.append('<').append(key).append('>').append(SoftUpdateXml.escape(Data.str(t, key))).append("</").append(key).append('>');
+			}
+			out.append("<RepeatCount>0</RepeatCount><CommentCount>0</CommentCount></Twitter>");
+		}
+		return SoftUpdateXml.reply(command, out.toString());
 	}
 
 	/** XML 里第一个 tag 元素的文字，没有为空 */
@@ -94,12 +220,7 @@ class OldXml {
 		}
 	}
 
-	Api.Reply ylxf(Map<String, String> params) {
-		Map<String, String> body = body(params);
-		if (body == null) {
-			return SoftUpdateXml.reply("", state(1002, "请求格式错误"));
-		}
-		String command = body.getOrDefault("CommandID", "");
+	private Api.Reply ylxf(String command, Map<String, String> body) {
 		if ("10100006".equals(command)) {
 			for (JsonObject n : data.ylxfNews) {
 				if (String.valueOf(Data.num(n, "NewsID")).equals(body.getOrDefault("NewsID", "").trim())) {

@@ -58,6 +58,12 @@ public class OldAppTest extends ServerTestCase {
 		return start(login, MainActivity.class);
 	}
 
+	/** 等旧版界面（BA3）的后台任务都做完 */
+	public static void waitForOldTasks() {
+		java.util.concurrent.ThreadPoolExecutor pool = (java.util.concurrent.ThreadPoolExecutor) android.os.AsyncTask.THREAD_POOL_EXECUTOR;
+		waitFor(() -> pool.getActiveCount() == 0 && pool.getQueue().isEmpty());
+	}
+
 	@Test
 	public void branchAdminOpensTheOlderHomeWithItsTilesAndNoExit() {
 		MainActivity home = openOldHome("zhangsan", "zhangsan");
