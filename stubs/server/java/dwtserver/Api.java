@@ -62,6 +62,8 @@ class Api {
 	/** 手机号 → 最近发出的验证码 */
 	/** 旧版的各主机（登录、云岭先锋、微博） */
 	final OldXml old;
+	/** 网络课堂 */
+	private final Study study;
 	private final Map<String, String> smsCodes = new ConcurrentHashMap<String, String>();
 	private final Map<String, Route> routes = new HashMap<String, Route>();
 	/** 单独运行时把发出的验证码打到标准输出（没有真的短信） */
@@ -90,6 +92,9 @@ class Api {
 		routes.put("/dwt/put/membership/dues/collection", this::setCollector);
 		routes.put("/dwt/get/personal/partymember/payment/register/list", this::personalPayments);
 		routes.put("/api/routing.action", p -> AnswerXml.answer(data, p));
+		routes.put("/jzpt/routing.action", p -> AnswerXml.answer(data, p));
+		study = new Study(data);
+		routes.put("/app/android.action", study::answer);
 		old = new OldXml(data);
 		for (String path : new String[] {"/library/page/twitternewapi.aspx", "/api/ylxfapi.aspx", "/library/page/twitterapi2.aspx",
 				"/library/page/partyapi.aspx", "/library/page/twitterapi.aspx", "/library/page/dwttwitterapi.aspx",
@@ -150,10 +155,13 @@ class Api {
 
 	/** 浏览器（WebView）用 GET 打开的页面 */
 	boolean isPage(String path) {
-		return path.equalsIgnoreCase("/moblie/newsview.html");
+		return path.equalsIgnoreCase("/moblie/newsview.html") || path.toLowerCase().startsWith(Study.MEDIA);
 	}
 
 	Reply call(String path, Map<String, String> params) {
+		if (path.toLowerCase().startsWith(Study.MEDIA)) {
+			return study.media(path);
+		}
 		Route route = routes.get(path.toLowerCase());
 		if (route == null) {
 			return new Reply(404, "text/plain; charset=UTF-8", "没有这个接口: " + path);

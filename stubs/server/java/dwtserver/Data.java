@@ -37,6 +37,8 @@ class Data {
 	final List<JsonObject> ylxfNews;
 	final List<JsonObject> branchNotices;
 	final List<JsonObject> branchMeetings;
+	final List<JsonObject> courseCategories;
+	final List<JsonObject> courses;
 	final List<JsonObject> meetingTypes;
 	final List<JsonObject> mobilizes;
 	final List<JsonObject> payments;
@@ -61,6 +63,8 @@ class Data {
 		ylxfNews = list(root, "ylxfNews");
 		branchNotices = list(root, "branchNotices");
 		branchMeetings = list(root, "branchMeetings");
+		courseCategories = list(root, "courseCategories");
+		courses = list(root, "courses");
 		meetingTypes = list(root, "meetingTypes");
 		mobilizes = list(root, "mobilizes");
 		payments = list(root, "payments");

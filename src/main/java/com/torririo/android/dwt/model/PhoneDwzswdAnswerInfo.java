@@ -1,7 +1,9 @@
 package com.torririo.android.dwt.model;
 
 import com.j256.ormlite.field.DatabaseField;
+import com.thoughtworks.xstream.annotations.XStreamAlias;
 
+@XStreamAlias("PhoneDwzswdAnswerInfo")
 public class PhoneDwzswdAnswerInfo {
 	public static final String TAG_PHONE_DWZSWD_ANSWER_INFO = "PhoneDwzswdAnswerInfo";
 	public static final String TAG_ANSWER_ID = "AnswerID";

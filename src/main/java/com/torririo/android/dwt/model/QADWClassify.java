@@ -1,10 +1,18 @@
 package com.torririo.android.dwt.model;
 
+import com.j256.ormlite.field.DatabaseField;
+import com.j256.ormlite.table.DatabaseTable;
+
+@DatabaseTable(tableName = "qadw_classify")
 public class QADWClassify {
 
+	@DatabaseField(id = true)
 	private Integer ID;
+	@DatabaseField
 	private String classname;
+	@DatabaseField
 	private int number;
+	@DatabaseField
 	private String comment;
 	
 	public QADWClassify() {

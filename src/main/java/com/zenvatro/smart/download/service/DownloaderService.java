@@ -18,13 +18,15 @@ public class DownloaderService {
 	private static DownloaderService instance;
 
 	private final Dao<SmartDownload, String> dao;
+	private final Object database = SmartPubData.sqliteDatabase;
 
 	private DownloaderService() throws SQLException {
 		dao = SmartPubData.sqliteDatabase.getDao(SmartDownload.class);
 	}
 
+	/** 换了数据库（SmartPubData.sqliteDatabase）时重建 */
 	public static synchronized DownloaderService getInstance(Context context) {
-		if (instance == null) {
+		if (instance == null || instance.database != SmartPubData.sqliteDatabase) {
 			try {
 				instance = new DownloaderService();
 			} catch (SQLException e) {
