@@ -16,8 +16,11 @@ import com.torririo.android.dwt.old.study.model.QADWItemList;
 import com.torririo.android.dwt.old.study.model.QADWQuestion;
 import com.j256.ormlite.dao.Dao;
 import java.sql.SQLException;
+import java.io.InputStreamReader;
 import java.util.ArrayList;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.KeyEvent;
@@ -26,6 +29,8 @@ import com.torririo.android.dwt.R;
 import com.torririo.android.dwt.old.PubData;
 import com.torririo.android.dwt.old.utils.QAUtils;
 import com.j256.ormlite.stmt.SelectArg;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
 public class StudyQADWMainActivity extends BA3 {
 	
@@ -69,11 +74,37 @@ public class StudyQADWMainActivity extends BA3 {
 	}
 	
 	/*
-	 * 	本地库为空时，存入分类与问答数据
+	 * 	本地库为空时，存入随应用带的党务知识（assets/dwzs.json）的分类与问答，再存知识问答
 	 */
 	private void saveToDB() {
+		try {
+			List<PhoneDwzswdAnswerInfo> answers = new Gson().fromJson(new InputStreamReader(getAssets().open("dwzs.json"), "UTF-8"),
+					new TypeToken<List<PhoneDwzswdAnswerInfo>>() {
+					}.getType());
+			Map<Integer, QADWClassify> classes = new LinkedHashMap<>();
+			for (PhoneDwzswdAnswerInfo a : answers) {
+				daoQa.createOrUpdate(new QADWQuestion(a.getAnswerID(), a.getClassId(), a.getQuestion(), a.getAnswer()));
+				QADWClassify c = classes.get(a.getClassId());
+				classes.put(a.getClassId(), new QADWClassify(a.getClassId(), a.getClassName(), c == null ? 1 : c.getNumber() + 1));
+			}
+			for (QADWClassify c : classes.values()) {
+				daoCls.createOrUpdate(c);
+			}
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
 		saveDaoCls();
 		saveDaoQa();
+	}
+
+	/** 编号为 id 的分类的名称 */
+	private String classname(int id) {
+		for (QADWClassify c : classifys) {
+			if (c.getID() == id) {
+				return c.getClassname();
+			}
+		}
+		return "";
 	}
 
 	/*
@@ -156,7 +187,7 @@ public class StudyQADWMainActivity extends BA3 {
 					if (classifyid == data.getClassid())
 					{
 						itemlist.add(new QADWItemList(data.getId(), data.getClassid(), 0, data.getQuestion(), data
-								.getAnswer(), classifys.get(data.getClassid() - 1).getClassname()));
+								.getAnswer(), classname(data.getClassid())));
 						System.out.println(itemlist.size());
 					}
 				}
@@ -179,7 +210,7 @@ public class StudyQADWMainActivity extends BA3 {
 				for (QADWQuestion data : questions)
 				{
 					itemlist.add(new QADWItemList(data.getId(), data.getClassid(), 0, data.getQuestion(), data
-							.getAnswer(), classifys.get(data.getClassid() - 1).getClassname()));
+							.getAnswer(), classname(data.getClassid())));
 				}
 
 				break;

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Environment;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
@@ -21,8 +22,11 @@ import com.torririo.android.dwt.old.OldAppTest;
 import com.torririo.android.dwt.old.study.model.Node;
 
 import org.junit.Test;
+
+import java.io.File;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 public class OldStudyTest extends ServerTestCase {
@@ -109,5 +113,60 @@ public class OldStudyTest extends ServerTestCase {
 		PlayActivity player = Robolectric.buildActivity(PlayActivity.class, toPlayer).setup().get();
 		VideoView video = (VideoView) player.findViewById(R.id.st_videoView_play);
 		waitFor(() -> "http://video.example/wlktAndroidVideo/zhuanti/361.mp4".equals(String.valueOf(shadowOf(video).getVideoURIString())));
+	}
+
+	@Test
+	public void aDownloadedCourseIsListedWithItsSizeAndStoredOnTheDevice() {
+		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+		MainActivity home = openEducation();
+		StudyGDActivity topics = openPage(home, StudyGDActivity.class, 6, "专题学习");
+		waitFor(() -> texts(courses(topics)).contains("主题教育专题一"));
+		StudyDetailActivity course = openCourse(topics, 0);
+		course.findViewById(R.id.res_detail_button_download).performClick();
+		// 没有 wifi：确认后继续下载
+		ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_NEUTRAL).performClick();
+		File file = new File(Environment.getExternalStorageDirectory() + "/" + course.getTempDir() + "/study/movies/361.mp4");
+		waitFor(() -> file.length() == 3072);
+
+		home.findViewById(R.id.btnDownLoadManager).performClick();
+		com.torririo.android.dwt.old.DownloadActivity downloads = start(home, com.torririo.android.dwt.old.DownloadActivity.class);
+		waitFor(() -> texts(downloads.getWindow().getDecorView()).contains("主题教育专题一"));
+		assertTrue(texts(downloads.getWindow().getDecorView()).contains("3 KB"));
+	}
+
+	private static ListView knowledge(StudyQADWMainActivity qa) {
+		return (ListView) qa.findViewById(R.id.lv_qa_dw_list);
+	}
+
+	@Test
+	public void partyKnowledgeCategoryQuestionAnswerAndSearch() {
+		StudyQADWMainActivity qa = openPage(openEducation(), StudyQADWMainActivity.class, 157, "党务知识");
+		waitFor(() -> texts(knowledge(qa)).contains("五、党的组织生活"));
+		assertTrue(texts(knowledge(qa)).contains("十、知识问答"));
+		for (int i = 0; i < knowledge(qa).getAdapter().getCount(); i++) {
+			if (((com.torririo.android.dwt.old.study.model.QADWItemList) knowledge(qa).getAdapter().getItem(i)).getClassname().equals("五、党的组织生活")) {
+				knowledge(qa).performItemClick(null, i, i);
+			}
+		}
+		shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300)); // 点分类后隔 300 毫秒才取问题
+		waitFor(() -> texts(knowledge(qa)).contains("什么是“三会一课”？") && !texts(knowledge(qa)).contains("一、总论"));
+		knowledge(qa).performItemClick(null, 0, 0);
+		Intent toAnswer = started(qa, StudyQADWDetailActivity.class.getName());
+		StudyQADWDetailActivity answer = Robolectric.buildActivity(StudyQADWDetailActivity.class, toAnswer).setup().get();
+		assertTrue(texts(answer.getWindow().getDecorView()).contains("什么是“三会一课”？"));
+
+		qa.onKeyDown(android.view.KeyEvent.KEYCODE_BACK, new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK));
+		waitFor(() -> texts(knowledge(qa)).contains("一、总论"));
+		((android.widget.EditText) qa.findViewById(R.id.edit_search)).setText("党费");
+		qa.findViewById(R.id.btn_search).performClick();
+		waitFor(() -> texts(knowledge(qa)).contains("党员应当按月交纳党费吗？") && !texts(knowledge(qa)).contains("一、总论"));
+	}
+
+	@Test
+	public void anEmptySearchIsRefused() {
+		StudyQADWMainActivity qa = openPage(openEducation(), StudyQADWMainActivity.class, 157, "党务知识");
+		((android.widget.EditText) qa.findViewById(R.id.edit_search)).setText("  ");
+		qa.findViewById(R.id.btn_search).performClick();
+		assertEquals("关键字不能为空!", ShadowToast.getTextOfLatestToast());
 	}
 }
