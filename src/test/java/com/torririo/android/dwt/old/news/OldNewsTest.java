@@ -57,7 +57,9 @@ public class OldNewsTest extends ServerTestCase {
 		intent.putExtra("title", NAMES[index]);
 		intent.putExtra("f", "news");
 		intent.putExtra("ex", "");
-		return Robolectric.buildActivity(NewsylxfTabsActivity.class, intent).setup().get();
+		NewsylxfTabsActivity channel = Robolectric.buildActivity(NewsylxfTabsActivity.class, intent).setup().get();
+		OldAppTest.waitForOldTasks();
+		return channel;
 	}
 
 	private static MainActivity openPartyPages() {
