@@ -95,12 +95,13 @@ class Api {
 		routes.put("/jzpt/routing.action", p -> AnswerXml.answer(data, p));
 		study = new Study(data);
 		routes.put("/app/android.action", study::answer);
-		old = new OldXml(data);
+		old = new OldXml(data, smsCodes);
 		for (String path : new String[] {"/library/page/twitternewapi.aspx", "/api/ylxfapi.aspx", "/library/page/twitterapi2.aspx",
 				"/library/page/partyapi.aspx", "/library/page/twitterapi.aspx", "/library/page/dwttwitterapi.aspx",
 				"/library/page/gddjtwitterapi2.aspx"}) {
 			routes.put(path, old::answer);
 		}
+		routes.put("/ynpartymobileinfoservices/newsinterface.aspx", old::wldjNews);
 		routes.put("/moblie/post/moments", this::postMoment);
 		routes.put("/moblie/put/moments/id", this::deleteMoment);
 		routes.put("/moblie/post/comment", this::postComment);

@@ -39,6 +39,7 @@ class Data {
 	final List<JsonObject> branchMeetings;
 	final List<JsonObject> courseCategories;
 	final List<JsonObject> courses;
+	final List<JsonObject> wldjNews;
 	final List<JsonObject> meetingTypes;
 	final List<JsonObject> mobilizes;
 	final List<JsonObject> payments;
@@ -65,6 +66,7 @@ class Data {
 		branchMeetings = list(root, "branchMeetings");
 		courseCategories = list(root, "courseCategories");
 		courses = list(root, "courses");
+		wldjNews = list(root, "wldjNews");
 		meetingTypes = list(root, "meetingTypes");
 		mobilizes = list(root, "mobilizes");
 		payments = list(root, "payments");

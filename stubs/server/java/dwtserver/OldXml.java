@@ -40,8 +40,12 @@ class OldXml {
 	/** 发表的微博，新的在后 */
 	final List<JsonObject> twitters = new ArrayList<JsonObject>();
 
-	OldXml(Data data) {
+	/** 手机号 → 最近发给它的验证码（与新版共用） */
+	private final Map<String, String> smsCodes;
+
+	OldXml(Data data, Map<String, String> smsCodes) {
 		this.data = data;
+		this.smsCodes = smsCodes;
 	}
 
 	/** 旧版各主机的 XML 命令，按 CommandID 分派 */
@@ -56,6 +60,9 @@ class OldXml {
 		}
 		if (command.startsWith("101000")) {
 			return ylxf(command, body);
+		}
+		if ("100027".equals(command) || "100028".equals(command)) {
+			return SoftUpdateXml.reply(command, resetPassword(command, body));
 		}
 		Integer me = tokens.get(body.getOrDefault("Token", ""));
 		if (me == null) {
@@ -209,6 +216,50 @@ class OldXml {
 		return SoftUpdateXml.reply(command, out.toString());
 	}
 
+	/**
+	 * 网络党建新闻（3g.yn.gov.cn/YnPartyMobileInfoServices/NewsInterface.aspx，JSON）：getNewsList（type 栏目、pageNo、pageSize
+	 * → newslist）；getWLDJNews、getNews（newsID 或 id → news，含 content）。文字经 URL 编码。
+	 */
+	Api.Reply wldjNews(Map<String, String> p) {
+		JsonObject reply = new JsonObject();
+		reply.addProperty("method", p.getOrDefault("method", ""));
+		reply.addProperty("code", 0);
+		reply.addProperty("msg", "");
+		if ("getNewsList".equals(p.get("method"))) {
+			int size = Integer.parseInt(p.getOrDefault("pageSize", "10"));
+			int page = Integer.parseInt(p.getOrDefault("pageNo", "1"));
+			List<JsonObject> found = new ArrayList<JsonObject>();
+			for (JsonObject n : data.wldjNews) {
+				if (Data.str(n, "type").equals(p.getOrDefault("type", ""))) {
+					found.add(n);
+				}
+			}
+			com.google.gson.JsonArray list = new com.google.gson.JsonArray();
+			found.subList(Math.min((page - 1) * size, found.size()), Math.min(page * size, found.size())).forEach(n -> list.add(news(n, false)));
+			reply.add("newslist", list);
+		} else {
+			String id = p.getOrDefault("newsID", p.getOrDefault("id", ""));
+			for (JsonObject n : data.wldjNews) {
+				if (Data.str(n, "id").equals(id)) {
+					reply.add("news", news(n, true));
+				}
+			}
+		}
+		return new Api.Reply(200, "application/json; charset=UTF-8", reply.toString());
+	}
+
+	private static JsonObject news(JsonObject n, boolean content) {
+		JsonObject out = new JsonObject();
+		out.addProperty("id", Data.num(n, "id"));
+		for (String key : content ? new String[] {"title", "orig", "desc", "date", "content"} : new String[] {"title", "orig", "desc", "date"}) {
+			out.addProperty(key, URLEncoder.encode(Data.str(n, key), StandardCharsets.UTF_8));
+		}
+		out.addProperty("author", "");
+		out.addProperty("url", "");
+		out.addProperty("pics", "");
+		return out;
+	}
+
 	/** XML 里第一个 tag 元素的文字，没有为空 */
 	private static String first(String xml, String tag) {
 		try {
@@ -276,6 +327,35 @@ class OldXml {
 			}
 		}
 		return state(1, "用户名或密码错误") + "<Token></Token><UserID></UserID>";
+	}
+
+	/**
+	 * 找回密码：100027 给注册手机号 MobileNO 发验证码；100028 的 UserID 是手机号、UserName 是验证码、
+	 * PassWord 与 NewPassWord 是新密码及其确认（客户端就这样填），对上了就改密码。
+	 */
+	private String resetPassword(String command, Map<String, String> body) {
+		String mobile = body.getOrDefault("100027".equals(command) ? "MobileNO" : "UserID", "").trim();
+		JsonObject m = null;
+		for (JsonObject u : data.members) {
+			if (Data.str(u, "Mobile").equals(mobile)) {
+				m = u;
+			}
+		}
+		if (m == null) {
+			return state(1, "该手机号码没有注册");
+		}
+		if ("100027".equals(command)) {
+			smsCodes.put(mobile, String.format("%06d", new java.util.Random().nextInt(1000000)));
+			return state(0, "验证码已发送到您的手机");
+		}
+		String password = body.getOrDefault("PassWord", "");
+		if (!body.getOrDefault("UserName", "").equals(smsCodes.get(mobile)) || password.isEmpty()
+				|| !password.equals(body.getOrDefault("NewPassWord", ""))) {
+			return state(1, "验证码或密码不对");
+		}
+		smsCodes.remove(mobile);
+		m.addProperty("PassWord", password);
+		return state(0, "密码已重设，请用新密码登录");
 	}
 
 	private JsonObject member(String id) {

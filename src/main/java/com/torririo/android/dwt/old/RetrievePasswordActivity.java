@@ -41,37 +41,30 @@ public class RetrievePasswordActivity extends BA3 implements View.OnClickListene
 		return rprb;
 	}
 
+	/** 后台要做的：取验证码或重设密码（按下的按钮） */
+	private int action;
+
 	@Override
 	public Object getData(Object... parm) {
+		if (action == R.id.btn_getcode) {
+			getCode(telno.getText().toString());
+		} else {
+			resetPassword(telno.getText().toString(),
+					code.getText().toString(), newpassword.getText()
+							.toString(), confirm.getText().toString());
+		}
 		return null;
 	}
 
 	@Override
 	public void showData(Object obj) {
-	}
-
-	@Override
-	public void onClick(View view) {
-		switch (view.getId()) {
-		case R.id.btn_getcode:
-			if ("".equals(telno.getText().toString())) {
-				Toast.makeText(RetrievePasswordActivity.this, "请填写注册手机号码！",
-						Toast.LENGTH_LONG).show();
-			} else {
-				getCode(telno.getText().toString());
+		if (action == R.id.btn_getcode) {
 				Toast.makeText(RetrievePasswordActivity.this,
 						gcrb.getStateInfo(), Toast.LENGTH_LONG).show();
 				if ("0".equals(gcrb.getStateCode())) {
 					reset.setVisibility(View.VISIBLE);
 				}
-			}
-			break;
-		case R.id.btn_resetpassword:
-			
-			if (!"".equals(telno.getText().toString())&&!"".equals(code.getText().toString())&&!"".equals(newpassword.getText().toString())&&!"".equals(confirm.getText().toString())) {
-				resetPassword(telno.getText().toString(),
-						code.getText().toString(), newpassword.getText()
-								.toString(), confirm.getText().toString());
+		} else {
 				if ("0".equals(rprb.getStateCode())) {
 					Toast.makeText(RetrievePasswordActivity.this,
 							rprb.getStateInfo(), Toast.LENGTH_LONG).show();
@@ -83,6 +76,26 @@ public class RetrievePasswordActivity extends BA3 implements View.OnClickListene
 					Toast.makeText(RetrievePasswordActivity.this, "两次密码输入不一致！",
 							Toast.LENGTH_LONG).show();
 				}
+		}
+	}
+
+	@Override
+	public void onClick(View view) {
+		switch (view.getId()) {
+		case R.id.btn_getcode:
+			if ("".equals(telno.getText().toString())) {
+				Toast.makeText(RetrievePasswordActivity.this, "请填写注册手机号码！",
+						Toast.LENGTH_LONG).show();
+			} else {
+				action = view.getId();
+				doInBack();
+			}
+			break;
+		case R.id.btn_resetpassword:
+			
+			if (!"".equals(telno.getText().toString())&&!"".equals(code.getText().toString())&&!"".equals(newpassword.getText().toString())&&!"".equals(confirm.getText().toString())) {
+				action = view.getId();
+				doInBack();
 			}else {
 				Toast.makeText(RetrievePasswordActivity.this, "手机号、验证码、新密码及密码确认均为必填！",
 						Toast.LENGTH_LONG).show();

@@ -1,0 +1,114 @@
+package com.torririo.android.dwt.old;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.webkit.WebView;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.VideoView;
+
+import com.torririo.android.dwt.R;
+import com.torririo.android.dwt.ServerTestCase;
+import com.torririo.android.dwt.old.news.NewsReadActivity;
+import com.torririo.android.dwt.old.news.NewsTabsActivity;
+import com.torririo.android.dwt.old.study.StudyPlayActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
+
+/** 旧版里没有入口的界面：照各自读的附加数据启动 */
+public class OldScreensTest extends ServerTestCase {
+
+	@Test
+	public void splashLeadsToTheOlderLoginWhenTouched() {
+		SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+		long now = SystemClock.uptimeMillis();
+		splash.onTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, 10, 0));
+		assertTrue(started(splash, LoginActivity.class.getName()).getBooleanExtra("fromSplash", false));
+	}
+
+	@Test
+	public void pushedMessageIsShown() {
+		Intent intent = new Intent().putExtra("message", "支部党员大会改到周五召开");
+		Robolectric.buildActivity(PushMsgShow.class, intent).setup();
+		assertEquals("支部党员大会改到周五召开", ShadowToast.getTextOfLatestToast());
+	}
+
+	@Test
+	public void termsPageComesFromTheAssets() {
+		TermsActivity terms = Robolectric.buildActivity(TermsActivity.class).setup().get();
+		WebView page = (WebView) terms.findViewById(R.id.terms_content);
+		assertTrue(shadowOf(page).getLastLoadDataWithBaseURL().data.contains("党务通服务协议"));
+	}
+
+	/** 找回密码：给李四的手机发验证码，再以 code 和新密码 654321 重设 */
+	private static RetrievePasswordActivity resetPassword(boolean rightCode) {
+		RetrievePasswordActivity retrieve = Robolectric.buildActivity(RetrievePasswordActivity.class).setup().get();
+		((EditText) retrieve.findViewById(R.id.edit_telno)).setText("13800000002");
+		retrieve.findViewById(R.id.btn_getcode).performClick();
+		waitFor(() -> "验证码已发送到您的手机".equals(ShadowToast.getTextOfLatestToast()));
+		String code = server.smsCode("13800000002");
+		((EditText) retrieve.findViewById(R.id.edit_code)).setText(rightCode ? code : "000000".equals(code) ? "111111" : "000000");
+		((EditText) retrieve.findViewById(R.id.edit_newpassword)).setText("654321");
+		((EditText) retrieve.findViewById(R.id.edit_passwordconfirm)).setText("654321");
+		retrieve.findViewById(R.id.btn_resetpassword).performClick();
+		return retrieve;
+	}
+
+	@Test
+	public void retrievedPasswordThenLogsIn() {
+		RetrievePasswordActivity retrieve = resetPassword(true);
+		waitFor(retrieve::isFinishing);
+		LoginActivity login = Robolectric.buildActivity(LoginActivity.class, new Intent().putExtra("fromSplash", true)).setup().get();
+		((EditText) login.findViewById(R.id.user_name_et)).setText("lisi");
+		((EditText) login.findViewById(R.id.user_pwd_et)).setText("654321");
+		login.findViewById(R.id.user_login_but).performClick();
+		started(login, MainActivity.class.getName());
+	}
+
+	@Test
+	public void aWrongCodeDoesNotResetThePassword() {
+		resetPassword(false);
+		waitFor(() -> "验证码填写错误！".equals(ShadowToast.getTextOfLatestToast()));
+	}
+
+	/**
+	 * 四群教育、组工园地、生活、通知各是 TabActivity，每个标签页是 NewsTabsActivity。Robolectric（SDK 35）启动不了嵌入的
+	 * 标签页，所以照它们给的 Intent 直接建起标签页。
+	 */
+	private static NewsTabsActivity openNewsTab(int classId, String title) {
+		Intent intent = new Intent().putExtra("class", classId).putExtra("title", title).putExtra("ex", "");
+		NewsTabsActivity tab = Robolectric.buildActivity(NewsTabsActivity.class, intent).setup().get();
+		OldAppTest.waitForOldTasks();
+		return tab;
+	}
+
+	@Test
+	public void eduGroupworkLifeAndNoticeTabsListTheirNewsAndOneIsRead() {
+		OldAppTest.openOldHome("lisi", "lisi"); // 旧版首页读入阅读设置（PubData.sp）
+		assertTrue(texts(openNewsTab(2822, "理论学习").findViewById(R.id.listview_news)).contains("理论学习：学习党章"));
+		assertTrue(texts(openNewsTab(2611, "用工信息").findViewById(R.id.listview_news)).contains("社区招聘保洁员两名"));
+		assertTrue(texts(openNewsTab(2612, "通知公告").findViewById(R.id.listview_news)).contains("关于春节期间值班安排的通知"));
+		NewsTabsActivity edu = openNewsTab(2617, "四群教育");
+		ListView list = (ListView) edu.findViewById(R.id.listview_news);
+		waitFor(() -> texts(list).contains("四群教育进社区"));
+		list.performItemClick(null, 0, 0);
+		NewsReadActivity news = start(edu, NewsReadActivity.class);
+		WebView page = (WebView) news.findViewById(R.id.news_content_webview);
+		waitFor(() -> shadowOf(page).getLastLoadDataWithBaseURL() != null
+				&& shadowOf(page).getLastLoadDataWithBaseURL().data.contains("社区党员开展四群教育活动"));
+	}
+
+	@Test
+	public void aCoursePlaysInTheStudyPlayer() {
+		StudyPlayActivity player = Robolectric.buildActivity(StudyPlayActivity.class, new Intent().putExtra("id", 361)).setup().get();
+		VideoView video = (VideoView) player.findViewById(R.id.st_videoView_play);
+		waitFor(() -> "http://media.example/androidVideo/zhuanti/361.mp4".equals(String.valueOf(shadowOf(video).getVideoURIString())));
+	}
+}
