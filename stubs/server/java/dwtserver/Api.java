@@ -102,6 +102,7 @@ class Api {
 			routes.put(path, old::answer);
 		}
 		routes.put("/ynpartymobileinfoservices/newsinterface.aspx", old::wldjNews);
+		routes.put("/library/page/askapi.aspx", old::ask);
 		routes.put("/moblie/post/moments", this::postMoment);
 		routes.put("/moblie/put/moments/id", this::deleteMoment);
 		routes.put("/moblie/post/comment", this::postComment);

@@ -40,6 +40,8 @@ class Data {
 	final List<JsonObject> courseCategories;
 	final List<JsonObject> courses;
 	final List<JsonObject> wldjNews;
+	final List<JsonObject> asks;
+	final List<JsonObject> askComments;
 	final List<JsonObject> meetingTypes;
 	final List<JsonObject> mobilizes;
 	final List<JsonObject> payments;
@@ -67,6 +69,8 @@ class Data {
 		courseCategories = list(root, "courseCategories");
 		courses = list(root, "courses");
 		wldjNews = list(root, "wldjNews");
+		asks = list(root, "asks");
+		askComments = list(root, "askComments");
 		meetingTypes = list(root, "meetingTypes");
 		mobilizes = list(root, "mobilizes");
 		payments = list(root, "payments");

@@ -86,6 +86,11 @@ public class DwtServer {
 		return out;
 	}
 
+	/** 旧版问答里某问题的最佳回答，没有为 null */
+	public String bestAnswer(int askId) {
+		return api.old.bestAnswer(askId);
+	}
+
 	private void handle(HttpExchange ex) throws IOException {
 		try {
 			Api.Reply reply;

@@ -260,6 +260,117 @@ class OldXml {
 		return out;
 	}
 
+	/**
+	 * 问答（psns.yn.gov.cn/library/page/askAPI.aspx）：110001 问题（DataSource 0 未解决、1 已解决、2 我的；Dir 2 首页、1 更早，
+	 * 按 AskID 翻页）、110002 问题内容与最佳回答、110003 其他回答、110004 回答（AskID 0 为提问）、110005 提问人设最佳回答并结题。
+	 */
+	Api.Reply ask(Map<String, String> params) {
+		Map<String, String> body = body(params);
+		if (body == null) {
+			return SoftUpdateXml.reply("", state(1002, "请求格式错误"));
+		}
+		String command = body.getOrDefault("CommandID", "");
+		Integer me = tokens.get(body.getOrDefault("Token", ""));
+		if (me == null) {
+			return SoftUpdateXml.reply(command, state(1003, "请先登录"));
+		}
+		StringBuilder out = new StringBuilder(state(0, ""));
+		synchronized (data.asks) {
+			switch (command) {
+			case "110001":
+				String source = body.getOrDefault("DataSource", "0");
+				int from = Integer.parseInt(body.getOrDefault("AskID", "0").trim());
+				int size = Integer.parseInt(body.getOrDefault("PageSize", "10").trim());
+				for (int i = data.asks.size() - 1; i >= 0 && size > 0; i--) {
+					JsonObject a = data.asks.get(i);
+					boolean mine = Data.num(a, "UserID") == me;
+					if (("2".equals(source) ? mine : String.valueOf(Data.num(a, "IsClose")).equals(source))
+							&& ("1".equals(body.get("Dir")) ? Data.num(a, "AskID") < from : true)) {
+						JsonObject u = member(String.valueOf(Data.num(a, "UserID")));
+						out.append("<AskInfo><AskID>").append(Data.num(a, "AskID")).append("</AskID><ClassID>0</ClassID><UserID>")
+								.append(Data.num(a, "UserID")).append("</UserID><UserName>").append(SoftUpdateXml.escape(Data.str(u, "LoginName")))
+								.append("</UserName><TrueName>").append(SoftUpdateXml.escape(Data.str(u, "TrueName"))).append("</TrueName><HeadPortritURL></HeadPortritURL><Title>")
+								.append(SoftUpdateXml.escape(Data.str(a, "Title"))).append("</Title><PublishTime>").append(Data.str(a, "PublishTime"))
+								.append("</PublishTime><IsJinJi>0</IsJinJi><IsClose>").append(Data.num(a, "IsClose")).append("</IsClose></AskInfo>");
+						size--;
+					}
+				}
+				break;
+			case "110002":
+				JsonObject a = byId(data.asks, "AskID", body.get("AskID"));
+				out.append("<AskID>").append(Data.num(a, "AskID")).append("</AskID><AskContent>").append(SoftUpdateXml.escape(Data.str(a, "Content")))
+						.append("</AskContent>").append(comments(Data.num(a, "AskID"), true));
+				break;
+			case "110003":
+				out.append(comments(Integer.parseInt(body.getOrDefault("QID", "0").trim()), false));
+				break;
+			case "110004":
+				int askId = Integer.parseInt(body.getOrDefault("AskID", "0").trim());
+				JsonObject c = new JsonObject();
+				if (askId == 0) {
+					c.addProperty("AskID", 901 + data.asks.size() + data.askComments.size());
+					c.addProperty("UserID", me);
+					c.addProperty("Title", body.getOrDefault("Content", ""));
+					c.addProperty("Content", body.getOrDefault("Content", ""));
+					c.addProperty("PublishTime", LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")));
+					c.addProperty("IsClose", 0);
+					data.asks.add(c);
+					out.append("<ID>").append(Data.num(c, "AskID")).append("</ID>");
+				} else {
+					c.addProperty("CommentID", 951 + data.asks.size() + data.askComments.size());
+					c.addProperty("AskID", askId);
+					c.addProperty("UserID", me);
+					c.addProperty("CommentContent", body.getOrDefault("Content", ""));
+					c.addProperty("PublishTime", LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")));
+					c.addProperty("Best", 0);
+					data.askComments.add(c);
+					out.append("<ID>").append(Data.num(c, "CommentID")).append("</ID>");
+				}
+				break;
+			case "110005":
+				JsonObject best = byId(data.askComments, "CommentID", body.get("CommentID"));
+				JsonObject asked = best == null ? null : byId(data.asks, "AskID", Data.str(best, "AskID"));
+				if (asked == null || Data.num(asked, "UserID") != me || Data.num(asked, "IsClose") == 1) {
+					return SoftUpdateXml.reply(command, state(1, "只有提问人能为未解决的问题设最佳回答"));
+				}
+				best.addProperty("Best", 1);
+				asked.addProperty("IsClose", 1);
+				break;
+			default:
+				return SoftUpdateXml.reply(command, state(1002, "不支持的命令"));
+			}
+		}
+		return SoftUpdateXml.reply(command, out.toString());
+	}
+
+	/** 某问题的回答：最佳的或其他的 */
+	private String comments(int askId, boolean best) {
+		StringBuilder out = new StringBuilder();
+		for (JsonObject c : data.askComments) {
+			if (Data.num(c, "AskID") == askId && (Data.num(c, "Best") == 1) == best) {
+				JsonObject u = member(String.valueOf(Data.num(c, "UserID")));
+				out.append("<CommentInfo><CommentID>").append(Data.num(c, "CommentID")).append("</CommentID><UserID>").append(Data.num(c, "UserID"))
+						.append("</UserID><UserName>").append(SoftUpdateXml.escape(Data.str(u, "LoginName"))).append("</UserName><TrueName>")
+						.append(SoftUpdateXml.escape(Data.str(u, "TrueName"))).append("</TrueName><HeadPortritURL></HeadPortritURL><CommentContent>")
+						.append(SoftUpdateXml.escape(Data.str(c, "CommentContent"))).append("</CommentContent><PublishTime>")
+						.append(Data.str(c, "PublishTime")).append("</PublishTime></CommentInfo>");
+			}
+		}
+		return out.toString();
+	}
+
+	/** 某问题现在的最佳回答的内容，没有为 null（测试看服务器上的结果用） */
+	String bestAnswer(int askId) {
+		synchronized (data.asks) {
+			for (JsonObject c : data.askComments) {
+				if (Data.num(c, "AskID") == askId && Data.num(c, "Best") == 1) {
+					return Data.str(c, "CommentContent");
+				}
+			}
+		}
+		return null;
+	}
+
 	/** XML 里第一个 tag 元素的文字，没有为空 */
 	private static String first(String xml, String tag) {
 		try {

@@ -17,6 +17,8 @@ import com.torririo.android.dwt.ServerTestCase;
 import com.torririo.android.dwt.old.news.NewsReadActivity;
 import com.torririo.android.dwt.old.news.NewsTabsActivity;
 import com.torririo.android.dwt.old.study.StudyPlayActivity;
+import com.torririo.android.dwt.old.study.StudyQAAnswerActivity;
+import com.torririo.android.dwt.old.study.StudyQATabsActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -110,5 +112,50 @@ public class OldScreensTest extends ServerTestCase {
 		StudyPlayActivity player = Robolectric.buildActivity(StudyPlayActivity.class, new Intent().putExtra("id", 361)).setup().get();
 		VideoView video = (VideoView) player.findViewById(R.id.st_videoView_play);
 		waitFor(() -> "http://media.example/androidVideo/zhuanti/361.mp4".equals(String.valueOf(shadowOf(video).getVideoURIString())));
+	}
+
+	/**
+	 * 问答中心的第 classId 个标签页（0 未解决问题）。StudyQAActivity 是 TabActivity，Robolectric（SDK 35）启动不了嵌入的
+	 * 标签页，所以照它给的 Intent 直接建起标签页。
+	 */
+	private static StudyQATabsActivity openQuestions(int classId) {
+		OldAppTest.openOldHome("zhangsan", "zhangsan");
+		Intent intent = new Intent().putExtra("class", classId).putExtra("title", "未解决问题");
+		StudyQATabsActivity questions = Robolectric.buildActivity(StudyQATabsActivity.class, intent).setup().get();
+		OldAppTest.waitForOldTasks();
+		return questions;
+	}
+
+	@Test
+	public void anAnswerIsPostedAndSetBest() {
+		StudyQATabsActivity questions = openQuestions(0);
+		ListView list = (ListView) questions.findViewById(R.id.listview_qa);
+		waitFor(() -> texts(list).contains("党员调到外地工作，组织关系怎么转？"));
+		assertTrue(!texts(list).contains("党费可以补交吗？"));
+		list.performItemClick(null, 0, 0);
+		StudyQAAnswerActivity question = start(questions, StudyQAAnswerActivity.class);
+		waitFor(() -> texts(question.getWindow().getDecorView()).contains("组织关系怎么转接"));
+		((EditText) question.findViewById(R.id.edit_qa_answer)).setText("到组织部门开具介绍信即可转接。");
+		question.findViewById(R.id.btn_qa_answer).performClick();
+		waitFor(() -> "回答成功！".equals(ShadowToast.getTextOfLatestToast())
+				&& texts(question.findViewById(R.id.ll_answers)).contains("到组织部门开具介绍信即可转接。"));
+		android.view.ViewGroup answers = (android.view.ViewGroup) question.findViewById(R.id.ll_answers);
+		answers.getChildAt(answers.getChildCount() - 1).findViewById(R.id.btn_qaansweraccept).performClick();
+		waitFor(() -> "设置最佳答案成功！".equals(ShadowToast.getTextOfLatestToast()));
+		assertEquals("到组织部门开具介绍信即可转接。", server.bestAnswer(901));
+	}
+
+	@Test
+	public void anEmptyQuestionOrAnswerIsRefused() {
+		StudyQATabsActivity questions = openQuestions(0);
+		questions.findViewById(R.id.btn_qa_ask).performClick();
+		assertEquals("问题不能为空！", ShadowToast.getTextOfLatestToast());
+		ListView list = (ListView) questions.findViewById(R.id.listview_qa);
+		waitFor(() -> list.getAdapter().getCount() > 0);
+		list.performItemClick(null, 0, 0);
+		StudyQAAnswerActivity question = start(questions, StudyQAAnswerActivity.class);
+		((EditText) question.findViewById(R.id.edit_qa_answer)).setText("   ");
+		question.findViewById(R.id.btn_qa_answer).performClick();
+		assertEquals("回答的内容不能为空！", ShadowToast.getTextOfLatestToast());
 	}
 }

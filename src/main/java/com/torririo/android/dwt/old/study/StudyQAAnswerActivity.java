@@ -149,8 +149,8 @@ public class StudyQAAnswerActivity extends BA3 {
                 canAccept = false;
             }
             // 3.获取其他回复
-            List<CommentInfo> list = QAUtils.getComment(askinfo.getAskID(), 10,
-                    0);
+            List<CommentInfo> list = QAUtils.getComment(askinfo.getAskID(), 0,
+                    10);
             if (list != null) {
                 answerlist.addAll(list);
             } else {
