@@ -98,7 +98,7 @@ class Api {
 		old = new OldXml(data, smsCodes);
 		for (String path : new String[] {"/library/page/twitternewapi.aspx", "/api/ylxfapi.aspx", "/library/page/twitterapi2.aspx",
 				"/library/page/partyapi.aspx", "/library/page/twitterapi.aspx", "/library/page/dwttwitterapi.aspx",
-				"/library/page/gddjtwitterapi2.aspx"}) {
+				"/library/page/gddjtwitterapi2.aspx", "/library/page/groupapi.aspx"}) {
 			routes.put(path, old::answer);
 		}
 		routes.put("/ynpartymobileinfoservices/newsinterface.aspx", old::wldjNews);

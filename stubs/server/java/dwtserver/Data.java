@@ -42,6 +42,8 @@ class Data {
 	final List<JsonObject> wldjNews;
 	final List<JsonObject> asks;
 	final List<JsonObject> askComments;
+	final List<JsonObject> partyworkGroups;
+	final List<JsonObject> mails;
 	final List<JsonObject> meetingTypes;
 	final List<JsonObject> mobilizes;
 	final List<JsonObject> payments;
@@ -71,6 +73,8 @@ class Data {
 		wldjNews = list(root, "wldjNews");
 		asks = list(root, "asks");
 		askComments = list(root, "askComments");
+		partyworkGroups = list(root, "partyworkGroups");
+		mails = list(root, "mails");
 		meetingTypes = list(root, "meetingTypes");
 		mobilizes = list(root, "mobilizes");
 		payments = list(root, "payments");

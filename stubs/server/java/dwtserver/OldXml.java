@@ -27,6 +27,7 @@ import com.google.gson.JsonObject;
  * 100001 登录（UserName、PassWord → StateCode、StateInfo、Token、UserID）；
  * 100005 用户信息（InfoUserID → UserInfo，BelongParty 为支部名称）；
  * 100008 发表微博（Twitter → TwitterID），发表的微博存在内存里；100010 一条微博；100022 本支部党员的微博（新的在前）；
+ * 110001 私信会话；140001 党代表工作室、140005 工作室的党代表；
  * 120001 支部通知、120002 通知内容、120003 会议、120004 会议内容（URL 编码）、120005 党员、120006 支部简介；
  * 列表按 Dir（2 首页、1 更早、0 更新）与上次的编号翻页；
  * 云岭先锋 10100007 新闻列表（ClassIDs、GetType 0 最新／2 排在 OrderBy 之后、GetMaxSize），10100006 新闻内容（URL 编码）；
@@ -76,9 +77,75 @@ class OldXml {
 		case "100010":
 		case "100022":
 			return twitterList(command, body, me);
+		case "110001":
+			return mails(command, body, me);
+		case "140001":
+		case "140005":
+			return partywork(command, body, me);
 		default:
 			return command.startsWith("1200") ? party(command, body, me) : SoftUpdateXml.reply(command, state(1002, "不支持的命令"));
 		}
+	}
+
+	/** 党代表工作室：140001 工作室列表（按 GroupID 之后），140005 某工作室的党代表（GroupID，按 UserID 之后） */
+	private Api.Reply partywork(String command, Map<String, String> body, int me) {
+		StringBuilder out = new StringBuilder(state(0, ""));
+		for (JsonObject g : data.partyworkGroups) {
+			if ("140001".equals(command) && Data.num(g, "GroupId") > Integer.parseInt(body.getOrDefault("GroupID", "0").trim())) {
+				out.append("<GroupInfo><GroupTypeID>9</GroupTypeID><GroupTypeName>党代表工作室</GroupTypeName><GroupId>").append(Data.num(g, "GroupId"))
+						.append("</GroupId><GroupName>").append(SoftUpdateXml.escape(Data.str(g, "GroupName"))).append("</GroupName><GroupIntroduc>")
+						.append(SoftUpdateXml.escape(Data.str(g, "Introduce"))).append("</GroupIntroduc><Number>").append(g.getAsJsonArray("Members").size())
+						.append("</Number><CurrentUserState>0</CurrentUserState><isChecked>false</isChecked></GroupInfo>");
+			}
+			if ("140005".equals(command) && String.valueOf(Data.num(g, "GroupId")).equals(body.getOrDefault("GroupID", "").trim())) {
+				int after = Integer.parseInt(body.getOrDefault("UserID", "0").trim());
+				for (com.google.gson.JsonElement id : g.getAsJsonArray("Members")) {
+					JsonObject u = member(id.getAsString());
+					if (u != null && id.getAsInt() > after) {
+						out.append("<PMInfo><UserID>").append(id.getAsInt()).append("</UserID><UserName>").append(SoftUpdateXml.escape(Data.str(u, "LoginName")))
+								.append("</UserName><TrueName>").append(SoftUpdateXml.escape(Data.str(u, "TrueName"))).append("</TrueName><HeadPortritURL>")
+								.append("</HeadPortritURL><Introduce>").append(SoftUpdateXml.escape(Data.str(u, "PositionName")))
+								.append("</Introduce><PMAttr>0</PMAttr><IsOnline>0</IsOnline></PMInfo>");
+					}
+				}
+			}
+		}
+		return SoftUpdateXml.reply(command, out.toString());
+	}
+
+	/**
+	 * 110001 私信会话：每个对方一条（新的在前，PageSize、PageNumber）；Desc 是最后一封的内容，Content 是“封数,未读数”，UserID 等是对方的
+	 */
+	private Api.Reply mails(String command, Map<String, String> body, int me) {
+		Map<Integer, List<JsonObject>> talks = new java.util.LinkedHashMap<Integer, List<JsonObject>>();
+		synchronized (data.mails) {
+			for (int i = data.mails.size() - 1; i >= 0; i--) {
+				JsonObject m = data.mails.get(i);
+				if (Data.num(m, "ToUserID") == me || Data.num(m, "FromUserID") == me) {
+					talks.computeIfAbsent(Data.num(m, Data.num(m, "FromUserID") == me ? "ToUserID" : "FromUserID"), k -> new ArrayList<JsonObject>()).add(m);
+				}
+			}
+		}
+		List<Integer> others = new ArrayList<Integer>(talks.keySet());
+		int size = Integer.parseInt(body.getOrDefault("PageSize", "10").trim());
+		int number = Math.max(1, Integer.parseInt(body.getOrDefault("PageNumber", "1").trim()));
+		StringBuilder out = new StringBuilder(state(0, "") + "<MaxPage>" + ((others.size() + size - 1) / size) + "</MaxPage><PageNumber>" + number + "</PageNumber>");
+		for (int other : others.subList(Math.min((number - 1) * size, others.size()), Math.min(number * size, others.size()))) {
+			List<JsonObject> talk = talks.get(other);
+			JsonObject last = talk.get(0);
+			int unread = 0;
+			for (JsonObject m : talk) {
+				unread += Data.num(m, "ToUserID") == me && Data.num(m, "IsRead") == 0 ? 1 : 0;
+			}
+			JsonObject u = member(String.valueOf(other));
+			out.append("<UserMail><ID>").append(Data.num(last, "ID")).append("</ID><Desc>").append(SoftUpdateXml.escape(Data.str(last, "Content")))
+					.append("</Desc><Content>").append(talk.size()).append(',').append(unread).append("</Content><IsRead>").append(unread == 0 ? 1 : 0)
+					.append("</IsRead><IsSendOrReceive>").append(Data.num(last, "FromUserID") == me ? 1 : 0).append("</IsSendOrReceive><UserID>").append(other)
+					.append("</UserID><UserName>").append(SoftUpdateXml.escape(Data.str(u, "LoginName"))).append("</UserName><TrueName>")
+					.append(SoftUpdateXml.escape(Data.str(u, "TrueName"))).append("</TrueName><HeadPortritURL></HeadPortritURL><PostTime>")
+					.append(millis(Data.str(last, "PostTime"))).append("</PostTime></UserMail>");
+		}
+		return SoftUpdateXml.reply(command, out.toString());
 	}
 
 	private Api.Reply post(String command, int me, String xml) {

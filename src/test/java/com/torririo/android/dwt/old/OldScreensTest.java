@@ -16,6 +16,9 @@ import com.torririo.android.dwt.R;
 import com.torririo.android.dwt.ServerTestCase;
 import com.torririo.android.dwt.old.news.NewsReadActivity;
 import com.torririo.android.dwt.old.news.NewsTabsActivity;
+import com.torririo.android.dwt.old.partywork.PartyworkActivity;
+import com.torririo.android.dwt.old.partywork.PartyworkGroupActivity;
+import com.torririo.android.dwt.old.partywork.PartyworkTabActivity;
 import com.torririo.android.dwt.old.study.StudyPlayActivity;
 import com.torririo.android.dwt.old.study.StudyQAAnswerActivity;
 import com.torririo.android.dwt.old.study.StudyQATabsActivity;
@@ -157,5 +160,34 @@ public class OldScreensTest extends ServerTestCase {
 		((EditText) question.findViewById(R.id.edit_qa_answer)).setText("   ");
 		question.findViewById(R.id.btn_qa_answer).performClick();
 		assertEquals("回答的内容不能为空！", ShadowToast.getTextOfLatestToast());
+	}
+
+	/**
+	 * 党代表工作室的标签页：PartyworkActivity 是 TabActivity，Robolectric（SDK 35）启动不了嵌入的标签页，
+	 * 所以照它给的 Intent 直接建起标签页。
+	 */
+	private static PartyworkTabActivity openPartyworkTab(int groupId, int classId, String title) {
+		Intent intent = new Intent().putExtra("class", classId).putExtra("title", title).putExtra("f", "").putExtra("ex", "")
+				.putExtra("groupid", groupId);
+		PartyworkTabActivity tab = Robolectric.buildActivity(PartyworkTabActivity.class, intent).setup().get();
+		OldAppTest.waitForOldTasks();
+		return tab;
+	}
+
+	@Test
+	public void representativeGroupsTheirRepresentativesNewsAndMails() {
+		OldAppTest.openOldHome("zhangsan", "zhangsan");
+		PartyworkGroupActivity groups = Robolectric.buildActivity(PartyworkGroupActivity.class).setup().get();
+		ListView list = (ListView) groups.findViewById(R.id.listview_edu);
+		waitFor(() -> texts(list).contains("城东街道党代表工作室"));
+		list.getAdapter().getView(0, null, list).findViewById(R.id.rb_group).performClick();
+		Intent toGroup = started(groups, PartyworkActivity.class.getName());
+		int groupId = toGroup.getIntExtra("id", 0);
+		assertEquals(1001, groupId);
+
+		String representatives = texts(openPartyworkTab(groupId, 3, "党代表").findViewById(R.id.listview_edu));
+		assertTrue(representatives, representatives.contains("李四") && representatives.contains("赵六") && !representatives.contains("钱七"));
+		assertTrue(texts(openPartyworkTab(groupId, 0, "私信留言").findViewById(R.id.listview_edu)).contains("张书记，下周的党代表接待日我来值班。(未读1条)"));
+		assertTrue(texts(openNewsTab(2849, "动态").findViewById(R.id.listview_news)).contains("党代表联络站开放日"));
 	}
 }
