@@ -44,6 +44,8 @@ class Data {
 	final List<JsonObject> askComments;
 	final List<JsonObject> partyworkGroups;
 	final List<JsonObject> mails;
+	final List<JsonObject> weiboPosts;
+	final List<JsonObject> follows;
 	final List<JsonObject> meetingTypes;
 	final List<JsonObject> mobilizes;
 	final List<JsonObject> payments;
@@ -75,6 +77,8 @@ class Data {
 		askComments = list(root, "askComments");
 		partyworkGroups = list(root, "partyworkGroups");
 		mails = list(root, "mails");
+		weiboPosts = list(root, "weiboPosts");
+		follows = list(root, "follows");
 		meetingTypes = list(root, "meetingTypes");
 		mobilizes = list(root, "mobilizes");
 		payments = list(root, "payments");

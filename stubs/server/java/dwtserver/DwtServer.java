@@ -77,11 +77,11 @@ public class DwtServer {
 		return api.knowsToken(token);
 	}
 
-	/** 旧版微博里发表过的各条微博的内容，先发的在前 */
+	/** 旧版微博里（服务器启动后）发表的各条微博的内容，先发的在前 */
 	public List<String> weiboContents() {
 		List<String> out = new ArrayList<String>();
 		synchronized (api.old.twitters) {
-			api.old.twitters.forEach(t -> out.add(t.get("Content").getAsString()));
+			api.old.twitters.stream().filter(t -> t.get("TwitterID").getAsInt() >= 9001).forEach(t -> out.add(t.get("Content").getAsString()));
 		}
 		return out;
 	}

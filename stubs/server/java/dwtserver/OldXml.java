@@ -26,7 +26,8 @@ import com.google.gson.JsonObject;
  * 旧系统的用户就是数据里的党员（登录名、密码），所在支部是其组织；除登录与云岭先锋外都要登录发的令牌。
  * 100001 登录（UserName、PassWord → StateCode、StateInfo、Token、UserID）；
  * 100005 用户信息（InfoUserID → UserInfo，BelongParty 为支部名称）；
- * 100008 发表微博（Twitter → TwitterID），发表的微博存在内存里；100010 一条微博；100022 本支部党员的微博（新的在前）；
+ * 100007 微博列表；100008 发表微博（Twitter → TwitterID），发表的微博存在内存里（数据里的 weiboPosts 打底）；100010 一条微博；
+ * 100022 本支部党员的微博（新的在前）；100023 删除自己的微博；
  * 110001 私信会话；140001 党代表工作室、140005 工作室的党代表；
  * 120001 支部通知、120002 通知内容、120003 会议、120004 会议内容（URL 编码）、120005 党员、120006 支部简介；
  * 列表按 Dir（2 首页、1 更早、0 更新）与上次的编号翻页；
@@ -38,8 +39,9 @@ class OldXml {
 	private final Data data;
 	/** 发出的令牌 → 党员 ID */
 	private final Map<String, Integer> tokens = new ConcurrentHashMap<String, Integer>();
-	/** 发表的微博，新的在后 */
+	/** 微博（数据里的与发表的），新的在后 */
 	final List<JsonObject> twitters = new ArrayList<JsonObject>();
+	private int nextTwitterId = 9001;
 
 	/** 手机号 → 最近发给它的验证码（与新版共用） */
 	private final Map<String, String> smsCodes;
@@ -47,6 +49,14 @@ class OldXml {
 	OldXml(Data data, Map<String, String> smsCodes) {
 		this.data = data;
 		this.smsCodes = smsCodes;
+		for (JsonObject p : data.weiboPosts) {
+			JsonObject t = p.deepCopy();
+			t.addProperty("PublishTime", millis(Data.str(p, "PublishTime")));
+			for (String key : new String[] {"ImgUrl", "Equipment", "SourceTID", "OPType"}) {
+				t.addProperty(key, "OPType".equals(key) || "SourceTID".equals(key) ? "0" : "");
+			}
+			twitters.add(t);
+		}
 	}
 
 	/** 旧版各主机的 XML 命令，按 CommandID 分派 */
@@ -77,6 +87,10 @@ class OldXml {
 		case "100010":
 		case "100022":
 			return twitterList(command, body, me);
+		case "100007":
+			return timeline(command, body, me);
+		case "100023":
+			return deleteTwitter(command, body, me);
 		case "110001":
 			return mails(command, body, me);
 		case "140001":
@@ -151,7 +165,7 @@ class OldXml {
 	private Api.Reply post(String command, int me, String xml) {
 		JsonObject t = new JsonObject();
 		synchronized (twitters) {
-			t.addProperty("TwitterID", String.valueOf(9001 + twitters.size()));
+			t.addProperty("TwitterID", String.valueOf(nextTwitterId++));
 			t.addProperty("UserID", me);
 			for (String key : new String[] {"Content", "ImgUrl", "PublishTime", "Equipment", "SourceTID", "OPType"}) {
 				t.addProperty(key, first(xml, key));
@@ -262,23 +276,75 @@ class OldXml {
 		synchronized (twitters) {
 			for (JsonObject t : twitters) {
 				if ("100010".equals(command) ? Data.str(t, "TwitterID").equals(body.getOrDefault("TwitterID", ""))
-						: Data.num(member(Data.str(t, "UserID")), "OrgID") == Data.num(member(String.valueOf(me)), "OrgID")) {
+						: !"2".equals(Data.str(t, "OPType")) && Data.num(member(Data.str(t, "UserID")), "OrgID") == Data.num(member(String.valueOf(me)), "OrgID")) {
 					found.add(0, t);
 				}
 			}
 		}
-		int size = Integer.parseInt(body.getOrDefault("PageSize", "10").trim());
-		int number = Math.max(1, Integer.parseInt(body.getOrDefault("PageNumber", "1").trim()));
+		return twitterPage(command, found, Integer.parseInt(body.getOrDefault("PageSize", "10").trim()),
+				Integer.parseInt(body.getOrDefault("PageNumber", "1").trim()));
+	}
+
+	/**
+	 * 100007 微博列表（MgrIDs：0 自己和关注的人的、1 自己的、4 广场上所有人的；不含评论；TBDate 是页码、PageSize 每页条数）
+	 */
+	private Api.Reply timeline(String command, Map<String, String> body, int me) {
+		String which = body.getOrDefault("MgrIDs", "0");
+		List<Integer> followed = new ArrayList<Integer>();
+		for (JsonObject f : data.follows) {
+			if (Data.num(f, "UserID") == me) {
+				followed.add(Data.num(f, "FollowID"));
+			}
+		}
+		List<JsonObject> found = new ArrayList<JsonObject>();
+		synchronized (twitters) {
+			for (JsonObject t : twitters) {
+				int author = Data.num(t, "UserID");
+				if (!"2".equals(Data.str(t, "OPType")) && ("4".equals(which) || author == me || "0".equals(which) && followed.contains(author))) {
+					found.add(0, t);
+				}
+			}
+		}
+		return twitterPage(command, found, Integer.parseInt(body.getOrDefault("PageSize", "10").trim()),
+				Integer.parseInt(body.getOrDefault("TBDate", "1").trim()));
+	}
+
+	/** 100023 删除自己的一条微博 */
+	private Api.Reply deleteTwitter(String command, Map<String, String> body, int me) {
+		synchronized (twitters) {
+			for (JsonObject t : twitters) {
+				if (Data.str(t, "TwitterID").equals(body.getOrDefault("TwitterID", "")) && Data.num(t, "UserID") == me) {
+					twitters.remove(t);
+					return SoftUpdateXml.reply(command, state(0, "删除成功"));
+				}
+			}
+		}
+		return SoftUpdateXml.reply(command, state(1, "只能删除自己的微博"));
+	}
+
+	/** 一页微博：MaxPage、PageNumber 与各条 Twitter（转发数、评论数由评论与转发算出） */
+	private Api.Reply twitterPage(String command, List<JsonObject> found, int size, int number) {
+		number = Math.max(1, number);
 		StringBuilder out = new StringBuilder(state(0, "") + "<MaxPage>" + ((found.size() + size - 1) / size) + "</MaxPage><PageNumber>" + number + "</PageNumber>");
 		for (JsonObject t : found.subList(Math.min((number - 1) * size, found.size()), Math.min(number * size, found.size()))) {
 			JsonObject u = member(Data.str(t, "UserID"));
+			int repeats = 0;
+			int comments = 0;
+			synchronized (twitters) {
+				for (JsonObject o : twitters) {
+					if (Data.str(o, "SourceTID").equals(Data.str(t, "TwitterID"))) {
+						repeats += "1".equals(Data.str(o, "OPType")) ? 1 : 0;
+						comments += "2".equals(Data.str(o, "OPType")) ? 1 : 0;
+					}
+				}
+			}
 			out.append("<Twitter><TwitterID>").append(Data.str(t, "TwitterID")).append("</TwitterID><UserID>").append(Data.str(t, "UserID"))
 					.append("</UserID><UserName>").append(SoftUpdateXml.escape(Data.str(u, "LoginName"))).append("</UserName><TrueName>")
 					.append(SoftUpdateXml.escape(Data.str(u, "TrueName"))).append("</TrueName><HeadPortritURL></HeadPortritURL>");
 			for (String key : new String[] {"Content", "ImgUrl", "PublishTime", "Equipment", "SourceTID", "OPType"}) {
 				out.append('<').append(key).append('>').append(SoftUpdateXml.escape(Data.str(t, key))).append("</").append(key).append('>');
 			}
-			out.append("<RepeatCount>0</RepeatCount><CommentCount>0</CommentCount></Twitter>");
+			out.append("<RepeatCount>").append(repeats).append("</RepeatCount><CommentCount>").append(comments).append("</CommentCount></Twitter>");
 		}
 		return SoftUpdateXml.reply(command, out.toString());
 	}

@@ -1,0 +1,92 @@
+package com.torririo.android.dwt.old.weibo;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.widget.EditText;
+import android.widget.ListView;
+
+import com.torririo.android.dwt.R;
+import com.torririo.android.dwt.ServerTestCase;
+import com.torririo.android.dwt.old.MainActivity;
+import com.torririo.android.dwt.old.OldAppTest;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
+
+public class OldWeiboTest extends ServerTestCase {
+
+	/** 以 name 进入旧版，点“党员微博” */
+	private static MainActivity openWeibo(String name) {
+		MainActivity home = OldAppTest.openOldHome(name, name);
+		home.findViewById(R.id.btn_dywb).performClick();
+		started(home, WeiboActivity.class.getName());
+		return home;
+	}
+
+	/**
+	 * 党员微博的一个标签页。WeiboActivity 是 TabActivity，Robolectric（SDK 35）启动不了嵌入的标签页，
+	 * 所以照它给的 Intent 直接建起标签页。
+	 */
+	private static <A extends android.app.Activity> A openTab(MainActivity home, Class<A> tab, int classId, String title) {
+		A screen = Robolectric.buildActivity(tab, new Intent(home, tab).putExtra("class", classId).putExtra("title", title)).setup().get();
+		OldAppTest.waitForOldTasks();
+		return screen;
+	}
+
+	/** 在列表顶上往下拉再松手 */
+	private static void pullToRefresh(ListView list) {
+		long now = SystemClock.uptimeMillis();
+		list.onTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, 10, 0));
+		list.onTouchEvent(MotionEvent.obtain(now, now + 100, MotionEvent.ACTION_UP, 10, 300, 0));
+	}
+
+	@Test
+	public void aPostIsInTheTimelineAndThePlazaAndIsDeleted() {
+		MainActivity home = openWeibo("zhangsan");
+		TabsHomeActivity timeline = openTab(home, TabsHomeActivity.class, 3, "首页");
+		ListView posts = (ListView) timeline.findViewById(R.id.lv_weibos);
+		waitFor(() -> texts(posts).contains("今天参加了社区志愿服务，很有意义。"));
+		assertTrue(!texts(posts).contains("幸福社区党支部开展读书会。"));
+
+		timeline.findViewById(R.id.btn_newBlog).performClick();
+		CommentWeiBoActivity compose = start(timeline, CommentWeiBoActivity.class);
+		((EditText) compose.findViewById(R.id.redirect_comment_blog_content)).setText("党员微博第一条");
+		compose.findViewById(R.id.post).performClick();
+		waitFor(() -> compose.isFinishing() && "发表新微博成功".equals(ShadowToast.getTextOfLatestToast()));
+		pullToRefresh(posts);
+		waitFor(() -> texts(posts).startsWith("党员微博第一条") || texts(posts).contains("| 党员微博第一条"));
+		assertTrue(texts(posts).indexOf("党员微博第一条") < texts(posts).indexOf("今天参加了社区志愿服务"));
+
+		ListView plaza = (ListView) openTab(home, TabsPlazaActivity.class, 0, "广场").findViewById(R.id.lv_plaza);
+		waitFor(() -> texts(plaza).contains("党员微博第一条") && texts(plaza).contains("幸福社区党支部开展读书会。"));
+
+		timeline.onItemLongClick(posts, posts.getAdapter().getView(0, null, posts), 0, 0);
+		shadowOf(android.os.Looper.getMainLooper()).idle();
+		AlertDialog menu = ShadowAlertDialog.getLatestAlertDialog();
+		menu.getListView().performItemClick(null, 0, 0);
+		shadowOf(android.os.Looper.getMainLooper()).idle();
+		ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		waitFor(() -> "删除成功".equals(ShadowToast.getTextOfLatestToast()) && !texts(posts).contains("党员微博第一条"));
+		assertTrue(server.weiboContents().isEmpty());
+	}
+
+	@Test
+	public void anEmptyPostIsRefused() {
+		MainActivity home = openWeibo("zhangsan");
+		TabsHomeActivity timeline = openTab(home, TabsHomeActivity.class, 3, "首页");
+		timeline.findViewById(R.id.btn_newBlog).performClick();
+		CommentWeiBoActivity compose = start(timeline, CommentWeiBoActivity.class);
+		compose.findViewById(R.id.post).performClick();
+		assertEquals("请输入你要发表的内容！", ShadowToast.getTextOfLatestToast());
+		assertTrue(server.weiboContents().isEmpty());
+	}
+}
