@@ -86,6 +86,15 @@ public class DwtServer {
 		return out;
 	}
 
+	/** 旧版里群发给某党员的各条短信的内容 */
+	public List<String> massTextsTo(int userId) {
+		List<String> out = new ArrayList<String>();
+		synchronized (api.old.massTexts) {
+			api.old.massTexts.stream().filter(t -> t.get("ToUserID").getAsInt() == userId).forEach(t -> out.add(t.get("Content").getAsString()));
+		}
+		return out;
+	}
+
 	/** 旧版问答里某问题的最佳回答，没有为 null */
 	public String bestAnswer(int askId) {
 		return api.old.bestAnswer(askId);

@@ -28,8 +28,8 @@ import com.google.gson.JsonObject;
  * 100005 用户信息（InfoUserID → UserInfo，BelongParty 为支部名称）；
  * 100007 微博列表；100008 发表微博（Twitter → TwitterID），发表的微博存在内存里（数据里的 weiboPosts 打底）；100010 一条微博；
  * 100022 本支部党员的微博（新的在前）；100023 删除自己的微博；
- * 110001 私信会话；140001 党代表工作室、140005 工作室的党代表；
- * 120001 支部通知、120002 通知内容、120003 会议、120004 会议内容（URL 编码）、120005 党员、120006 支部简介；
+ * 110001 私信会话（DataSource 1 为与 SendUserID 的往来私信）、110002 设为已读、110003 发私信；140001 党代表工作室、140005 工作室的党代表；
+ * 120001 支部通知、120002 通知内容、120007 给 UserIDs（逗号分隔）群发短信 MsgContent、120003 会议、120004 会议内容（URL 编码）、120005 党员、120006 支部简介；
  * 列表按 Dir（2 首页、1 更早、0 更新）与上次的编号翻页；
  * 云岭先锋 10100007 新闻列表（ClassIDs、GetType 0 最新／2 排在 OrderBy 之后、GetMaxSize），10100006 新闻内容（URL 编码）；
  * 排序值 OrderBy 由发布时间和编号算出，新的在前。
@@ -42,6 +42,8 @@ class OldXml {
 	/** 微博（数据里的与发表的），新的在后 */
 	final List<JsonObject> twitters = new ArrayList<JsonObject>();
 	private int nextTwitterId = 9001;
+	/** 群发的短信：FromUserID、ToUserID、Content */
+	final List<JsonObject> massTexts = new ArrayList<JsonObject>();
 
 	/** 手机号 → 最近发给它的验证码（与新版共用） */
 	private final Map<String, String> smsCodes;
@@ -92,7 +94,28 @@ class OldXml {
 		case "100023":
 			return deleteTwitter(command, body, me);
 		case "110001":
-			return mails(command, body, me);
+			return "1".equals(body.get("DataSource")) ? talk(command, body, me) : mails(command, body, me);
+		case "110002":
+			synchronized (data.mails) {
+				for (JsonObject m : data.mails) {
+					if (Data.num(m, "ToUserID") == me && java.util.Arrays.asList(body.getOrDefault("MailIDs", "").split(",")).contains(Data.str(m, "ID"))) {
+						m.addProperty("IsRead", 1);
+					}
+				}
+			}
+			return SoftUpdateXml.reply(command, state(0, ""));
+		case "110003":
+			JsonObject mail = new JsonObject();
+			synchronized (data.mails) {
+				mail.addProperty("ID", 1201 + data.mails.size());
+				mail.addProperty("FromUserID", me);
+				mail.addProperty("ToUserID", Integer.parseInt(body.getOrDefault("SendToUserIDS", "0").trim()));
+				mail.addProperty("Content", body.getOrDefault("MailContent", ""));
+				mail.addProperty("PostTime", LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")));
+				mail.addProperty("IsRead", 0);
+				data.mails.add(mail);
+			}
+			return SoftUpdateXml.reply(command, state(0, "私信已发送") + "<MailID>" + Data.num(mail, "ID") + "</MailID>");
 		case "140001":
 		case "140005":
 			return partywork(command, body, me);
@@ -175,6 +198,31 @@ class OldXml {
 		return SoftUpdateXml.reply(command, state(0, "发表成功") + "<TwitterID>" + Data.str(t, "TwitterID") + "</TwitterID>");
 	}
 
+	/** 110001（DataSource 1）与 SendUserID 的往来私信，新的在前；IsSendOrReceive 0 为我发的，1 为收到的 */
+	private Api.Reply talk(String command, Map<String, String> body, int me) {
+		int other = Integer.parseInt(body.getOrDefault("SendUserID", "0").trim());
+		List<JsonObject> talk = new ArrayList<JsonObject>();
+		synchronized (data.mails) {
+			for (JsonObject m : data.mails) {
+				if (Data.num(m, "FromUserID") == me && Data.num(m, "ToUserID") == other || Data.num(m, "FromUserID") == other && Data.num(m, "ToUserID") == me) {
+					talk.add(0, m);
+				}
+			}
+		}
+		int size = Integer.parseInt(body.getOrDefault("PageSize", "10").trim());
+		int number = Math.max(1, Integer.parseInt(body.getOrDefault("PageNumber", "1").trim()));
+		StringBuilder out = new StringBuilder(state(0, "") + "<MaxPage>" + ((talk.size() + size - 1) / size) + "</MaxPage><PageNumber>" + number + "</PageNumber>");
+		JsonObject u = member(String.valueOf(other));
+		for (JsonObject m : talk.subList(Math.min((number - 1) * size, talk.size()), Math.min(number * size, talk.size()))) {
+			out.append("<UserMail><ID>").append(Data.num(m, "ID")).append("</ID><Desc></Desc><Content>").append(SoftUpdateXml.escape(Data.str(m, "Content")))
+					.append("</Content><IsRead>").append(Data.num(m, "IsRead")).append("</IsRead><IsSendOrReceive>").append(Data.num(m, "FromUserID") == me ? 0 : 1)
+					.append("</IsSendOrReceive><UserID>").append(other).append("</UserID><UserName>").append(SoftUpdateXml.escape(Data.str(u, "LoginName")))
+					.append("</UserName><TrueName>").append(SoftUpdateXml.escape(Data.str(u, "TrueName"))).append("</TrueName><HeadPortritURL></HeadPortritURL><PostTime>")
+					.append(millis(Data.str(m, "PostTime"))).append("</PostTime></UserMail>");
+		}
+		return SoftUpdateXml.reply(command, out.toString());
+	}
+
 	private Api.Reply party(String command, Map<String, String> body, int me) {
 		int org = Data.num(member(String.valueOf(me)), "OrgID");
 		StringBuilder out = new StringBuilder(state(0, ""));
@@ -217,6 +265,21 @@ class OldXml {
 				}
 			}
 			break;
+		case "120007":
+			int sent = 0;
+			for (String to : body.getOrDefault("UserIDs", "").split(",")) {
+				if (member(to) != null) {
+					JsonObject text = new JsonObject();
+					text.addProperty("FromUserID", me);
+					text.addProperty("ToUserID", Integer.parseInt(to.trim()));
+					text.addProperty("Content", body.getOrDefault("MsgContent", ""));
+					synchronized (massTexts) {
+						massTexts.add(text);
+					}
+					sent++;
+				}
+			}
+			return SoftUpdateXml.reply(command, state(sent > 0 ? 0 : 1, sent > 0 ? "已发送给" + sent + "名党员" : "没有收信的党员"));
 		case "120006":
 			for (JsonObject o : data.organizations) {
 				if (Data.num(o, "ID") == org) {

@@ -177,7 +177,17 @@ public class MailContentActivity extends BA3 implements View.OnClickListener {
 		if (StringUtil.isEmpty(mailContent)) {
 			text_msg = "请输入你要发表的内容！";
 		} else {
-			text_msg = WeiboUtils.SendMail(mailContent, sendToUserIDS);
+			Thread send = new Thread(new Runnable() { // 网络不能在界面线程上用
+				public void run() {
+					text_msg = WeiboUtils.SendMail(mailContent, sendToUserIDS);
+				}
+			});
+			send.start();
+			try {
+				send.join();
+			} catch (InterruptedException e) {
+				e.printStackTrace();
+			}
 			UserMail userMail = new UserMail();
 			userMail.setContent(mailContent);
 			userMail.setHeadPortritURL(UO.USERINFO.getHeadPortritURL());

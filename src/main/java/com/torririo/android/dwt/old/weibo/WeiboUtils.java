@@ -163,7 +163,8 @@ public class WeiboUtils
 				
 				BlogRequestReplyMessage param = (BlogRequestReplyMessage) XmlU.parseXML(response, BlogRequestReplyMessage.class);
 				
-				list.addAll(param.getBody().getTwitters());
+				if (param.getBody().getTwitters() != null) // 没有微博时应答里没有列表
+					list.addAll(param.getBody().getTwitters());
 				for(Twitter t : list){
 					if(t.getOPType().equals("1")){
 						t.setPreTwitter(SingeleBlogRequest(Token, t.getSourceTID()));

@@ -121,4 +121,19 @@ public class OldPartyTest extends ServerTestCase {
 		WebView intro = (WebView) synopsis.findViewById(R.id.web_IntroContent);
 		assertTrue(shadowOf(intro).getLastLoadDataWithBaseURL().data.contains("现有党员三名"));
 	}
+
+	@Test
+	public void aTextIsSentFromAMembersProfile() {
+		PartyTabsActivity members = openTab(openMyBranch(), 0);
+		waitFor(() -> texts(list(members)).contains("张三"));
+		list(members).performItemClick(null, 0, 0);
+		UserInfoActivity profile = start(members, UserInfoActivity.class);
+		waitFor(() -> "张三".equals(((android.widget.TextView) profile.findViewById(R.id.txt_UserName)).getText().toString()));
+		profile.findViewById(R.id.btn_sendmsgto).performClick();
+		com.torririo.android.dwt.old.weibo.SendMessageActivity message = start(profile, com.torririo.android.dwt.old.weibo.SendMessageActivity.class);
+		((EditText) message.findViewById(R.id.redirect_sendmessage)).setText("周五下午三点召开支部党员大会");
+		message.findViewById(R.id.btn_sure).performClick();
+		waitFor(() -> "已发送给1名党员".equals(ShadowToast.getTextOfLatestToast()));
+		assertEquals("周五下午三点召开支部党员大会", server.massTextsTo(101).get(0));
+	}
 }

@@ -89,4 +89,43 @@ public class OldWeiboTest extends ServerTestCase {
 		assertEquals("请输入你要发表的内容！", ShadowToast.getTextOfLatestToast());
 		assertTrue(server.weiboContents().isEmpty());
 	}
+
+	/** 李四的私信会话列表（消息 → 我的私信） */
+	private static ListView mailsOfLisi(TabsMsgActivity messages) {
+		messages.findViewById(R.id.btn_mail).performClick();
+		OldAppTest.waitForOldTasks();
+		return (ListView) messages.findViewById(R.id.lv_msg);
+	}
+
+	@Test
+	public void aPrivateMailIsReadByTheOtherMemberAndMarkedRead() {
+		// 张三在我的支部里打开李四的资料，发悄悄话
+		MainActivity home = OldAppTest.openOldHome("zhangsan", "zhangsan");
+		Intent members = new Intent(home, com.torririo.android.dwt.old.party.PartyTabsActivity.class).putExtra("class", 4).putExtra("title", "党员");
+		com.torririo.android.dwt.old.party.PartyTabsActivity branch = Robolectric.buildActivity(com.torririo.android.dwt.old.party.PartyTabsActivity.class, members).setup().get();
+		OldAppTest.waitForOldTasks();
+		ListView list = (ListView) branch.findViewById(R.id.listview_edu);
+		waitFor(() -> texts(list).contains("李四"));
+		list.performItemClick(null, 1, 1);
+		UserInfoActivity lisi = start(branch, UserInfoActivity.class);
+		waitFor(() -> "李四".equals(((android.widget.TextView) lisi.findViewById(R.id.txt_UserName)).getText().toString()));
+		lisi.findViewById(R.id.btn_sendmailto).performClick();
+		MailContentActivity talk = start(lisi, MailContentActivity.class);
+		OldAppTest.waitForOldTasks();
+		((EditText) talk.findViewById(R.id.edit_sendmali)).setText("李四，接待日辛苦了");
+		talk.findViewById(R.id.btn_sendmali).performClick();
+		assertEquals("私信已发送", ShadowToast.getTextOfLatestToast());
+
+		// 李四登录，在消息里看到未读的私信，打开后它就已读了
+		MainActivity lisiHome = openWeibo("lisi");
+		TabsMsgActivity messages = openTab(lisiHome, TabsMsgActivity.class, 2, "消息");
+		ListView mails = mailsOfLisi(messages);
+		waitFor(() -> texts(mails).contains("李四，接待日辛苦了(未读1条)"));
+		mails.performItemClick(null, 1, 1);
+		MailContentActivity read = start(messages, MailContentActivity.class);
+		waitFor(() -> texts(read.findViewById(R.id.lv_mailcontent)).contains("李四，接待日辛苦了"));
+		OldAppTest.waitForOldTasks();
+		ListView again = mailsOfLisi(openTab(lisiHome, TabsMsgActivity.class, 2, "消息"));
+		waitFor(() -> texts(again).contains("李四，接待日辛苦了(未读0条)"));
+	}
 }
