@@ -27,7 +27,7 @@ import com.google.gson.JsonObject;
  * 100001 登录（UserName、PassWord → StateCode、StateInfo、Token、UserID）；
  * 100005 用户信息（InfoUserID → UserInfo，BelongParty 为支部名称）；
  * 100007 微博列表；100008 发表微博（Twitter → TwitterID），发表的微博存在内存里（数据里的 weiboPosts 打底）；100010 一条微博；
- * 100022 本支部党员的微博（新的在前）；100023 删除自己的微博；
+ * 100009 一条微博的评论（DataSource 2）或转发（1）；100022 本支部党员的微博（新的在前）；100023 删除自己的微博；
  * 110001 私信会话（DataSource 1 为与 SendUserID 的往来私信）、110002 设为已读、110003 发私信；140001 党代表工作室、140005 工作室的党代表；
  * 120001 支部通知、120002 通知内容、120007 给 UserIDs（逗号分隔）群发短信 MsgContent、120003 会议、120004 会议内容（URL 编码）、120005 党员、120006 支部简介；
  * 列表按 Dir（2 首页、1 更早、0 更新）与上次的编号翻页；
@@ -93,6 +93,18 @@ class OldXml {
 			return timeline(command, body, me);
 		case "100023":
 			return deleteTwitter(command, body, me);
+		case "100009":
+			List<JsonObject> replies = new ArrayList<JsonObject>();
+			synchronized (twitters) {
+				for (JsonObject t : twitters) {
+					if (Data.str(t, "SourceTID").equals(body.getOrDefault("TwitterID", ""))
+							&& Data.str(t, "OPType").equals("2".equals(body.get("DataSource")) ? "2" : "1")) {
+						replies.add(0, t);
+					}
+				}
+			}
+			return twitterPage(command, replies, Integer.parseInt(body.getOrDefault("PageSize", "10").trim()),
+					Integer.parseInt(body.getOrDefault("PageNumber", "1").trim()));
 		case "110001":
 			return "1".equals(body.get("DataSource")) ? talk(command, body, me) : mails(command, body, me);
 		case "110002":

@@ -128,4 +128,51 @@ public class OldWeiboTest extends ServerTestCase {
 		ListView again = mailsOfLisi(openTab(lisiHome, TabsMsgActivity.class, 2, "消息"));
 		waitFor(() -> texts(again).contains("李四，接待日辛苦了(未读0条)"));
 	}
+
+	/** 首页里李四那条原创微博所在的行 */
+	private static int lisisPost(ListView posts) {
+		for (int i = 0; i < posts.getAdapter().getCount(); i++) {
+			com.torririo.android.dwt.old.xml.model.Twitter t = (com.torririo.android.dwt.old.xml.model.Twitter) posts.getAdapter().getItem(i);
+			if ("8801".equals(t.getTwitterID())) {
+				return i;
+			}
+		}
+		return -1;
+	}
+
+	@Test
+	public void aPostIsCommentedAndForwardedAndBothShowUnderIt() {
+		TabsHomeActivity timeline = openTab(openWeibo("zhangsan"), TabsHomeActivity.class, 3, "首页");
+		ListView posts = (ListView) timeline.findViewById(R.id.lv_weibos);
+		waitFor(() -> lisisPost(posts) >= 0);
+		posts.performItemClick(null, lisisPost(posts), 0);
+		WebContentActivity post = start(timeline, WebContentActivity.class);
+		OldAppTest.waitForOldTasks();
+
+		post.findViewById(R.id.btn_comment).performClick();
+		Intent toComment = started(post, CommentWeiBoActivity.class.getName());
+		CommentWeiBoActivity comment = Robolectric.buildActivity(CommentWeiBoActivity.class, toComment).setup().get();
+		((EditText) comment.findViewById(R.id.redirect_comment_blog_content)).setText("说得好，向你学习");
+		comment.findViewById(R.id.post).performClick();
+		waitFor(() -> comment.isFinishing() && "评论成功".equals(ShadowToast.getTextOfLatestToast()));
+		shadowOf(post).receiveResult(toComment, shadowOf(comment).getResultCode(), null);
+		ListView replies = (ListView) post.findViewById(R.id.lv_content_lists);
+		waitFor(() -> texts(replies).contains("说得好，向你学习"));
+
+		post.findViewById(R.id.btn_forwards).performClick();
+		RedirectWeiBoActivity forward = start(post, RedirectWeiBoActivity.class);
+		((EditText) forward.findViewById(R.id.redirect_comment_blog_content)).setText("转发给大家看看");
+		forward.findViewById(R.id.post).performClick();
+		waitFor(() -> forward.isFinishing() && "转发成功".equals(ShadowToast.getTextOfLatestToast()));
+		assertTrue(server.weiboContents().contains("转发给大家看看"));
+
+		pullToRefresh(posts);
+		waitFor(() -> texts(posts).contains("转发给大家看看"));
+		posts.performItemClick(null, lisisPost(posts), 0);
+		WebContentActivity reopened = start(timeline, WebContentActivity.class);
+		OldAppTest.waitForOldTasks();
+		reopened.findViewById(R.id.btn_redirect_number).performClick();
+		ListView forwards = (ListView) reopened.findViewById(R.id.lv_content_lists);
+		waitFor(() -> texts(forwards).contains("转发给大家看看"));
+	}
 }
