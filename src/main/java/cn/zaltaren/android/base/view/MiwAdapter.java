@@ -1,5 +1,6 @@
 package cn.zaltaren.android.base.view;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import android.view.View;
@@ -7,28 +8,37 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 
 /**
- * 以 IInitor 建行、填行的列表适配器。
+ * 以 IInitor 建行、填行的列表适配器。显示的是上次 notifyDataSetChanged 时列表的样子
+ * （界面多在后台线程里改列表，改完在界面线程上通知）。
  */
 public class MiwAdapter extends BaseAdapter {
 
 	private final IInitor initor;
 	private final List<?> list;
 	private final String method;
+	private List<Object> shown;
 
 	public MiwAdapter(IInitor initor, List<?> list, String method) {
 		this.initor = initor;
 		this.list = list;
 		this.method = method;
+		shown = list == null ? new ArrayList<Object>() : new ArrayList<Object>(list);
+	}
+
+	@Override
+	public void notifyDataSetChanged() {
+		shown = list == null ? new ArrayList<Object>() : new ArrayList<Object>(list);
+		super.notifyDataSetChanged();
 	}
 
 	@Override
 	public int getCount() {
-		return list == null ? 0 : list.size();
+		return shown.size();
 	}
 
 	@Override
 	public Object getItem(int position) {
-		return list.get(position);
+		return shown.get(position);
 	}
 
 	@Override
@@ -38,7 +48,7 @@ public class MiwAdapter extends BaseAdapter {
 
 	@Override
 	public View getView(int position, View convertView, ViewGroup parent) {
-		Object data = list.get(position);
+		Object data = shown.get(position);
 		View view = initor.initView(convertView, data, method, position);
 		return initor.fillView(view, data, method, position);
 	}
