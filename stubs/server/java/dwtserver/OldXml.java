@@ -25,7 +25,7 @@ import com.google.gson.JsonObject;
  * &lt;Message&gt;&lt;Head&gt;…CommandID…&lt;/Head&gt;&lt;Body&gt;…&lt;/Body&gt;&lt;/Message&gt;。
  * 旧系统的用户就是数据里的党员（登录名、密码），所在支部是其组织；除登录与云岭先锋外都要登录发的令牌。
  * 100001 登录（UserName、PassWord → StateCode、StateInfo、Token、UserID）；
- * 100005 用户信息（InfoUserID → UserInfo，BelongParty 为支部名称）；
+ * 100005 用户信息（InfoUserID → UserInfo，BelongParty 为支部名称）；100014 关注的人或粉丝；100016 关注或取消关注；100018 找人；
  * 100007 微博列表；100008 发表微博（Twitter → TwitterID），发表的微博存在内存里（数据里的 weiboPosts 打底）；100010 一条微博；
  * 100009 一条微博的评论（DataSource 2）或转发（1）；100022 本支部党员的微博（新的在前）；100023 删除自己的微博；
  * 110001 私信会话（DataSource 1 为与 SendUserID 的往来私信）、110002 设为已读、110003 发私信；140001 党代表工作室、140005 工作室的党代表；
@@ -83,7 +83,22 @@ class OldXml {
 		}
 		switch (command) {
 		case "100005":
-			return SoftUpdateXml.reply(command, userInfo(member(body.getOrDefault("InfoUserID", ""))));
+			return SoftUpdateXml.reply(command, userInfo(member(body.getOrDefault("InfoUserID", "")), me));
+		case "100014":
+		case "100018":
+			return people(command, body, me);
+		case "100016":
+			synchronized (data.follows) {
+				int target = Integer.parseInt(body.getOrDefault("OPUserID", "0").trim());
+				data.follows.removeIf(f -> Data.num(f, "UserID") == me && Data.num(f, "FollowID") == target);
+				if ("0".equals(body.get("OPType")) && member(String.valueOf(target)) != null) {
+					JsonObject f = new JsonObject();
+					f.addProperty("UserID", me);
+					f.addProperty("FollowID", target);
+					data.follows.add(f);
+				}
+			}
+			return SoftUpdateXml.reply(command, state(0, "操作成功"));
 		case "100008":
 			return post(command, me, params.get("xmlString"));
 		case "100010":
@@ -686,22 +701,83 @@ class OldXml {
 		return null;
 	}
 
-	private String userInfo(JsonObject m) {
+	private String userInfo(JsonObject m, int me) {
 		if (m == null) {
 			return state(1001, "用户不存在");
 		}
+		return state(0, "") + userXml(m, me);
+	}
+
+	/** 一个用户的 UserInfo：支部名称、关注数、粉丝数、微博数与我是否关注了他 */
+	private String userXml(JsonObject m, int me) {
 		String party = "";
 		for (JsonObject o : data.organizations) {
 			if (Data.num(o, "ID") == Data.num(m, "OrgID")) {
 				party = Data.str(o, "OrgName");
 			}
 		}
-		return state(0, "") + "<UserInfo><UserID>" + Data.num(m, "ID") + "</UserID><UserName>"
-				+ SoftUpdateXml.escape(Data.str(m, "LoginName")) + "</UserName><TrueName>"
-				+ SoftUpdateXml.escape(Data.str(m, "TrueName")) + "</TrueName><Sex>" + SoftUpdateXml.escape(Data.str(m, "Gender"))
-				+ "</Sex><Address>" + SoftUpdateXml.escape(Data.str(m, "Address")) + "</Address><BelongParty>"
-				+ SoftUpdateXml.escape(party) + "</BelongParty><HeadPortritURL>" + SoftUpdateXml.escape(Data.str(m, "HeadPhotoUrl"))
-				+ "</HeadPortritURL></UserInfo>";
+		int id = Data.num(m, "ID");
+		int following = 0;
+		int fans = 0;
+		int attByMe = 0;
+		synchronized (data.follows) {
+			for (JsonObject f : data.follows) {
+				following += Data.num(f, "UserID") == id ? 1 : 0;
+				fans += Data.num(f, "FollowID") == id ? 1 : 0;
+				attByMe += Data.num(f, "UserID") == me && Data.num(f, "FollowID") == id ? 1 : 0;
+			}
+		}
+		int posts = 0;
+		synchronized (twitters) {
+			for (JsonObject t : twitters) {
+				posts += Data.num(t, "UserID") == id ? 1 : 0;
+			}
+		}
+		return "<UserInfo><UserID>" + id + "</UserID><UserName>" + SoftUpdateXml.escape(Data.str(m, "LoginName")) + "</UserName><TrueName>"
+				+ SoftUpdateXml.escape(Data.str(m, "TrueName")) + "</TrueName><Sex>" + SoftUpdateXml.escape(Data.str(m, "Gender")) + "</Sex><Address>"
+				+ SoftUpdateXml.escape(Data.str(m, "Address")) + "</Address><FansNumber>" + fans + "</FansNumber><AttNumber>" + following
+				+ "</AttNumber><TwitterNumber>" + posts + "</TwitterNumber><TopicNumber>0</TopicNumber><BelongParty>" + SoftUpdateXml.escape(party)
+				+ "</BelongParty><HeadPortritURL>" + SoftUpdateXml.escape(Data.str(m, "HeadPhotoUrl")) + "</HeadPortritURL><Introduce>"
+				+ SoftUpdateXml.escape(Data.str(m, "PositionName")) + "</Introduce><IsAttByMe>" + attByMe + "</IsAttByMe></UserInfo>";
+	}
+
+	/**
+	 * 人的列表：100014 DataSource 1 为 UserID 关注的人、0 为 UserID 的粉丝；100018 姓名或登录名含 KeyWord 的党员。
+	 * 按 PageSize、PageNumber（100018 为 TBDate、Scope）翻页。
+	 */
+	private Api.Reply people(String command, Map<String, String> body, int me) {
+		List<JsonObject> found = new ArrayList<JsonObject>();
+		int size;
+		int number;
+		if ("100018".equals(command)) {
+			String key = body.getOrDefault("KeyWord", "").trim();
+			for (JsonObject m : data.members) {
+				if (!key.isEmpty() && (Data.str(m, "TrueName").contains(key) || Data.str(m, "LoginName").contains(key))) {
+					found.add(m);
+				}
+			}
+			size = Integer.parseInt(body.getOrDefault("TBDate", "30").trim());
+			number = Integer.parseInt(body.getOrDefault("Scope", "1").trim());
+		} else {
+			int user = Integer.parseInt(body.getOrDefault("UserID", "0").trim());
+			boolean fans = "0".equals(body.get("DataSource"));
+			synchronized (data.follows) {
+				for (JsonObject f : data.follows) {
+					if (Data.num(f, fans ? "FollowID" : "UserID") == user) {
+						found.add(member(Data.str(f, fans ? "UserID" : "FollowID")));
+					}
+				}
+			}
+			size = Integer.parseInt(body.getOrDefault("PageSize", "10").trim());
+			number = Integer.parseInt(body.getOrDefault("PageNumber", "1").trim());
+		}
+		size = Math.max(1, size);
+		number = Math.max(1, number);
+		StringBuilder out = new StringBuilder(state(0, "") + "<MaxPage>" + ((found.size() + size - 1) / size) + "</MaxPage><PageNumber>" + number + "</PageNumber>");
+		for (JsonObject m : found.subList(Math.min((number - 1) * size, found.size()), Math.min(number * size, found.size()))) {
+			out.append(userXml(m, me));
+		}
+		return SoftUpdateXml.reply(command, out.toString());
 	}
 
 	private static String state(int code, String info) {

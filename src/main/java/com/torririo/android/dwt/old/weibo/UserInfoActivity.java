@@ -73,7 +73,7 @@ public class UserInfoActivity extends BA3 implements View.OnClickListener{
 		if(getIntent().getExtras().getString("userId")!=null&&!"".equals(getIntent().getExtras().getString("userId"))){
 			userId=Integer.parseInt(getIntent().getExtras().getString("userId"));
 		}else{
-			if(getIntent().getExtras().get("info")!=null&&"class com.torririo.android.dwt.xml.model.UserInfo".equals(getIntent().getExtras().get("info").getClass().toString())){
+			if(getIntent().getExtras().get("info")!=null&&"class com.torririo.android.dwt.old.xml.model.UserInfo".equals(getIntent().getExtras().get("info").getClass().toString())){
 				UserInfo ui = (UserInfo)getIntent().getExtras().get("info");
 				userId=ui.getUserID();
 			}else{
@@ -177,11 +177,11 @@ public class UserInfoActivity extends BA3 implements View.OnClickListener{
 		case R.id.btn_attention:
 			//加为关注
 			if(user.getIsAttByMe()==1){
-				WeiboUtils.addAttention(user.getUserID()+"", user.getIsAttByMe()+"");//关注
+				follow(user.getUserID()+"", user.getIsAttByMe()+"");//关注
 				user.setIsAttByMe(0);
 				btn_attention.setText("加为关注");
 			}else{
-				WeiboUtils.addAttention(user.getUserID()+"", user.getIsAttByMe()+"");//关注
+				follow(user.getUserID()+"", user.getIsAttByMe()+"");//关注
 				user.setIsAttByMe(1);
 				btn_attention.setText("取消关注");
 			}
@@ -334,6 +334,21 @@ public class UserInfoActivity extends BA3 implements View.OnClickListener{
 			qianming = data.getExtras().getString("QMtext");
 		}else{
 			txt_introduce.setText(qianming);
+		}
+	}
+
+	/** 关注或取消关注（网络不能在界面线程上用，在另一线程上做完再回来） */
+	private void follow(final String userId, final String isAttByMe) {
+		Thread t = new Thread(new Runnable() {
+			public void run() {
+				WeiboUtils.addAttention(userId, isAttByMe);
+			}
+		});
+		t.start();
+		try {
+			t.join();
+		} catch (InterruptedException e) {
+			e.printStackTrace();
 		}
 	}
 }

@@ -175,4 +175,34 @@ public class OldWeiboTest extends ServerTestCase {
 		ListView forwards = (ListView) reopened.findViewById(R.id.lv_content_lists);
 		waitFor(() -> texts(forwards).contains("转发给大家看看"));
 	}
+
+	@Test
+	public void aMemberFoundBySearchIsFollowedAndListed() {
+		MainActivity home = openWeibo("zhangsan");
+		TabsFriendsActivity friends = openTab(home, TabsFriendsActivity.class, 1, "关注");
+		ListView people = (ListView) friends.findViewById(R.id.list_friends);
+		waitFor(() -> texts(people).contains("李四") && !texts(people).contains("赵六"));
+		((EditText) friends.findViewById(R.id.edit_search)).setText("赵六");
+		friends.findViewById(R.id.btn_search).performClick();
+		waitFor(() -> texts(people).contains("赵六") && !texts(people).contains("李四"));
+		people.performItemClick(null, 0, 0);
+		UserInfoActivity zhaoliu = start(friends, UserInfoActivity.class);
+		waitFor(() -> "加为关注".equals(((android.widget.Button) zhaoliu.findViewById(R.id.btn_attention)).getText().toString()));
+		zhaoliu.findViewById(R.id.btn_attention).performClick();
+		assertEquals("取消关注", ((android.widget.Button) zhaoliu.findViewById(R.id.btn_attention)).getText().toString());
+
+		ListView following = (ListView) openTab(home, TabsFriendsActivity.class, 1, "关注").findViewById(R.id.list_friends);
+		waitFor(() -> texts(following).contains("李四") && texts(following).contains("赵六"));
+		zhaoliu.findViewById(R.id.tab_Fans).performClick();
+		WeiboTabsActivity fans = start(zhaoliu, WeiboTabsActivity.class);
+		ListView fansList = (ListView) fans.findViewById(R.id.listview_edu);
+		waitFor(() -> texts(fansList).contains("张三"));
+	}
+
+	@Test
+	public void anEmptySearchIsRefused() {
+		TabsFriendsActivity friends = openTab(openWeibo("zhangsan"), TabsFriendsActivity.class, 1, "关注");
+		friends.findViewById(R.id.btn_search).performClick();
+		assertEquals("请输入你要搜索的信息", ShadowToast.getTextOfLatestToast());
+	}
 }

@@ -298,7 +298,7 @@ public class UserRelationInitor implements IInitor {
 
 	@Override
 	public View initView(View view, Object data, String dataType, int position) {
-		View layout = null;
+		View layout = view;
 		LayoutInflater inflater = (LayoutInflater) context
 				.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 		if (view == null) {

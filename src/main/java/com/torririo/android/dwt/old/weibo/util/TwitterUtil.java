@@ -94,7 +94,7 @@ public class TwitterUtil {
 		try {
 			String token = UO.TOKEN;
 			String userID = UO.USERID;
-			SearchRequestReplyBody body = WeiboUtils.Search(token, userID, SearchWords,
+			SearchRequestReplyBody body = WeiboUtils.Search(token, SearchWords, userID,
 					PageIndex++, PageSize);
 			if(body.getUserinfos()!= null){
 				list = body.getUserinfos();
