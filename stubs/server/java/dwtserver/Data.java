@@ -46,6 +46,7 @@ class Data {
 	final List<JsonObject> mails;
 	final List<JsonObject> weiboPosts;
 	final List<JsonObject> follows;
+	final List<JsonObject> albums;
 	final List<JsonObject> meetingTypes;
 	final List<JsonObject> mobilizes;
 	final List<JsonObject> payments;
@@ -79,6 +80,7 @@ class Data {
 		mails = list(root, "mails");
 		weiboPosts = list(root, "weiboPosts");
 		follows = list(root, "follows");
+		albums = list(root, "albums");
 		meetingTypes = list(root, "meetingTypes");
 		mobilizes = list(root, "mobilizes");
 		payments = list(root, "payments");

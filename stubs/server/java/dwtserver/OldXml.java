@@ -87,6 +87,11 @@ class OldXml {
 		case "100014":
 		case "100018":
 			return people(command, body, me);
+		case "100019":
+			return topics(command, body);
+		case "100031":
+		case "100032":
+			return albums(command, body);
 		case "100016":
 			synchronized (data.follows) {
 				int target = Integer.parseInt(body.getOrDefault("OPUserID", "0").trim());
@@ -739,6 +744,55 @@ class OldXml {
 				+ "</AttNumber><TwitterNumber>" + posts + "</TwitterNumber><TopicNumber>0</TopicNumber><BelongParty>" + SoftUpdateXml.escape(party)
 				+ "</BelongParty><HeadPortritURL>" + SoftUpdateXml.escape(Data.str(m, "HeadPhotoUrl")) + "</HeadPortritURL><Introduce>"
 				+ SoftUpdateXml.escape(Data.str(m, "PositionName")) + "</Introduce><IsAttByMe>" + attByMe + "</IsAttByMe></UserInfo>";
+	}
+
+	/** 100019 UserID 发过的微博里的话题（#话题#），各有几条 */
+	private Api.Reply topics(String command, Map<String, String> body) {
+		Map<String, Integer> counts = new java.util.LinkedHashMap<String, Integer>();
+		synchronized (twitters) {
+			for (JsonObject t : twitters) {
+				if (Data.str(t, "UserID").equals(body.getOrDefault("UserID", "").trim())) {
+					java.util.regex.Matcher m = java.util.regex.Pattern.compile("#([^#]+)#").matcher(Data.str(t, "Content"));
+					while (m.find()) {
+						counts.merge(m.group(1), 1, Integer::sum);
+					}
+				}
+			}
+		}
+		StringBuilder out = new StringBuilder(state(0, ""));
+		int id = 1;
+		for (Map.Entry<String, Integer> e : counts.entrySet()) {
+			out.append("<Topic><TopicID>").append(id++).append("</TopicID><Title>").append(SoftUpdateXml.escape(e.getKey()))
+					.append("</Title><TwitterNumber>").append(e.getValue()).append("</TwitterNumber></Topic>");
+		}
+		return SoftUpdateXml.reply(command, out.toString());
+	}
+
+	/** 100031 UserID 的相册（Members 为照片数，CoverPic 为第一张的小图）；100032 AlbumID 的照片（PageSize、PageNumber） */
+	private Api.Reply albums(String command, Map<String, String> body) {
+		StringBuilder out = new StringBuilder(state(0, ""));
+		int size = Math.max(1, Integer.parseInt(body.getOrDefault("PageSize", "10").trim()));
+		int number = Math.max(1, Integer.parseInt(body.getOrDefault("PageNumber", "1").trim()));
+		for (JsonObject a : data.albums) {
+			com.google.gson.JsonArray photos = a.getAsJsonArray("Photos");
+			if ("100031".equals(command) && Data.str(a, "UserID").equals(body.getOrDefault("UserID", "").trim())) {
+				out.append("<AlbumInfo><AlbumID>").append(Data.num(a, "AlbumID")).append("</AlbumID><AlbumName>").append(SoftUpdateXml.escape(Data.str(a, "AlbumName")))
+						.append("</AlbumName><AlbumDesc>").append(SoftUpdateXml.escape(Data.str(a, "AlbumDesc"))).append("</AlbumDesc><CreatTime>")
+						.append(Data.str(a, "CreatTime")).append("</CreatTime><Members>").append(photos.size()).append("</Members><CoverPic>")
+						.append(photos.size() > 0 ? SoftUpdateXml.escape(Data.str(photos.get(0).getAsJsonObject(), "PhotoSmallUrl")) : "").append("</CoverPic></AlbumInfo>");
+			}
+			if ("100032".equals(command) && Data.str(a, "AlbumID").equals(body.getOrDefault("AlbumID", "").trim())) {
+				for (int i = (number - 1) * size; i < Math.min(number * size, photos.size()); i++) {
+					JsonObject p = photos.get(i).getAsJsonObject();
+					out.append("<PhotoInfo><PhotoID>").append(Data.num(p, "PhotoID")).append("</PhotoID>");
+					for (String key : new String[] {"PhotoName", "PhotoSmallUrl", "PhotoUrl", "PublishTime"}) {
+						out.append('<').append(key).append('>').append(SoftUpdateXml.escape(Data.str(p, key))).append("</").append(key).append('>');
+					}
+					out.append("</PhotoInfo>");
+				}
+			}
+		}
+		return SoftUpdateXml.reply(command, out.toString());
 	}
 
 	/**

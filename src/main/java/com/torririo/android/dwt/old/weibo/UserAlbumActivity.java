@@ -25,7 +25,7 @@ public class UserAlbumActivity extends BA3 implements View.OnClickListener,Adapt
 	private Button btn_back;
 	private IInitor userIInitor = new UserAlbumInitor(UserAlbumActivity.this);
 	private MiwAdapter albumAdapter;
-	private int pageSize;
+	private int pageSize = 10;
 	private List<UserAlbum> userAlbums=new ArrayList<UserAlbum>();
 	private GridView gridalbum;
 	private String userid=null;

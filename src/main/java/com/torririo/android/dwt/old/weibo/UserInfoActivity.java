@@ -127,7 +127,7 @@ public class UserInfoActivity extends BA3 implements View.OnClickListener{
 	@Override
 	public Object getData(Object... params) {
 		userInfos= WeiboUtils.getParymemberInfo(userId+"");
-		topics = WeiboUtils.getTopicList(userId+"",10000,1);
+		topics = WeiboUtils.getTopicList(userId+"",1,10000);
 		return null;
 	}
 	

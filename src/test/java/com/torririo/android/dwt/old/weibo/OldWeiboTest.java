@@ -205,4 +205,28 @@ public class OldWeiboTest extends ServerTestCase {
 		friends.findViewById(R.id.btn_search).performClick();
 		assertEquals("请输入你要搜索的信息", ShadowToast.getTextOfLatestToast());
 	}
+
+	@Test
+	public void ownProfileTopicsAlbumsAndAPictureOfAnAlbum() {
+		MainActivity home = OldAppTest.openOldHome("zhangsan", "zhangsan");
+		home.findViewById(R.id.ivtoLeft).performClick();
+		home.findViewById(R.id.txt_UserName).performClick();
+		UserInfoActivity me = start(home, UserInfoActivity.class);
+		waitFor(() -> "1".equals(((android.widget.TextView) me.findViewById(R.id.txt_topicnumber)).getText().toString()));
+		me.findViewById(R.id.tab_Topic).performClick();
+		TopicActivity topics = start(me, TopicActivity.class);
+		assertTrue(texts(topics.findViewById(R.id.listview_edu)).contains("主题党日"));
+
+		me.findViewById(R.id.panel2).performClick();
+		UserAlbumActivity albums = start(me, UserAlbumActivity.class);
+		android.widget.GridView albumGrid = (android.widget.GridView) albums.findViewById(R.id.grid_album);
+		waitFor(() -> texts(albumGrid).contains("支部活动照片"));
+		albumGrid.performItemClick(null, 0, 0);
+		AlbumContentActivity album = start(albums, AlbumContentActivity.class);
+		android.widget.GridView photos = (android.widget.GridView) album.findViewById(R.id.grid_photo);
+		waitFor(() -> texts(photos).contains("集体学习") && texts(photos).contains("志愿服务"));
+		photos.performItemClick(null, 1, 1);
+		Intent picture = started(album, com.torririo.android.dwt.old.news.NewsImageViewActivity.class.getName());
+		assertEquals("http://weibo.example/photos/7102.jpg", picture.getStringExtra("imgUrl"));
+	}
 }
