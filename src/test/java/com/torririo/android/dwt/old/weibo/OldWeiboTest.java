@@ -201,9 +201,11 @@ public class OldWeiboTest extends ServerTestCase {
 
 	@Test
 	public void anEmptySearchIsRefused() {
-		TabsFriendsActivity friends = openTab(openWeibo("zhangsan"), TabsFriendsActivity.class, 1, "关注");
-		friends.findViewById(R.id.btn_search).performClick();
+		MainActivity home = openWeibo("zhangsan");
+		openTab(home, TabsFriendsActivity.class, 1, "关注").findViewById(R.id.btn_search).performClick();
 		assertEquals("请输入你要搜索的信息", ShadowToast.getTextOfLatestToast());
+		openTab(home, TabsPlazaActivity.class, 0, "广场").findViewById(R.id.btn_search).performClick();
+		assertEquals("请输入你要查找的信息！", ShadowToast.getTextOfLatestToast());
 	}
 
 	@Test
