@@ -134,7 +134,7 @@ public class MineFragmentTest extends ServerTestCase {
 	@Test
 	public void wrongSmsCodeLeavesThePassword() throws Exception {
 		ForgetPasswordActivity screen = changePassword("13800000002", "dangyuan2024", false);
-		waitFor(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
+		waitFor(() -> ShadowToast.showedToast("验证码错误"));
 		assertFalse(screen.isFinishing());
 		assertEquals(200, login("lisi", "123456"));
 	}

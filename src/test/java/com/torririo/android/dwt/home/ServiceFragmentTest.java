@@ -155,14 +155,14 @@ public class ServiceFragmentTest extends ServerTestCase {
 		waitFor(() -> texts(list).startsWith("张三 | 2024-11-04 18:00 | 第一党支部十一月党员大会顺利召开。"));
 
 		row(list, 0).findViewById(R.id.iv_like).performClick();
-		waitFor(() -> "点赞成功".equals(ShadowToast.getTextOfLatestToast()));
+		waitFor(() -> ShadowToast.showedToast("点赞成功"));
 		assertTrue(comment(902, 0, "") != null);
 
 		row(list, 0).findViewById(R.id.iv_comment).performClick();
 		PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
 		((EditText) popup.getContentView().findViewById(R.id.ed_comment_text)).setText("会议记录已归档");
 		popup.getContentView().findViewById(R.id.btn_send).performClick();
-		waitFor(() -> "评论成功".equals(ShadowToast.getTextOfLatestToast()));
+		waitFor(() -> ShadowToast.showedToast("评论成功"));
 		assertTrue(comment(902, 1, "会议记录已归档") != null);
 
 		ListView comments = (ListView) row(list, 0).findViewById(R.id.comment_list);
@@ -173,7 +173,7 @@ public class ServiceFragmentTest extends ServerTestCase {
 			}
 		}
 		clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
-		waitFor(() -> "删除评论成功".equals(ShadowToast.getTextOfLatestToast()));
+		waitFor(() -> ShadowToast.showedToast("删除评论成功"));
 		assertTrue(comment(902, 1, "会议记录已归档") == null);
 
 		circle.getWindow().getDecorView().findViewWithTag("发布").performClick();

@@ -142,7 +142,7 @@ public class WorkFragmentTest extends ServerTestCase {
 
 		((EditText) send.findViewById(R.id.dwgk_sned_title_et)).setText("第一党支部第四季度党费收缴情况公示");
 		send.getWindow().getDecorView().findViewWithTag("发送").performClick();
-		waitFor(() -> "发送成功".equals(ShadowToast.getTextOfLatestToast()));
+		waitFor(() -> ShadowToast.showedToast("发送成功"));
 		waitFor(() -> texts(list.findViewById(R.id.publlable_lv)).startsWith("第一党支部第四季度党费收缴情况公示"));
 		DWGKNewsInfo posted = JsonClient.getDWGKNewsList(1, 20, "").get(0);
 		assertTrue(posted.getThemeImgUrl().startsWith("/upload/"));
@@ -173,7 +173,7 @@ public class WorkFragmentTest extends ServerTestCase {
 		((EditText) send.findViewById(R.id.shyk_sned_title_et)).setText("学习党章专题党课");
 		((EditText) send.findViewById(R.id.shyk_sned_content_et)).setText("张三同志讲授党章专题党课。");
 		send.getWindow().getDecorView().findViewWithTag("发送").performClick();
-		waitFor(() -> "发送成功".equals(ShadowToast.getTextOfLatestToast()));
+		waitFor(() -> ShadowToast.showedToast("发送成功"));
 		waitFor(() -> texts(list.findViewById(R.id.publlable_lv)).startsWith("学习党章专题党课"));
 		assertEquals("党课", JsonClient.getPartyMeetingList(1, 0, 20, "").get(0).getClassName());
 	}

@@ -92,7 +92,7 @@ public class OldAppTest extends ServerTestCase {
 	public void wrongPasswordIsRefusedWithTheServersMessageAndStaysOnLogin() {
 		LoginActivity login = openOldLogin("lisi");
 		login(login, "lisi", "wrong");
-		waitFor(() -> "用户名或密码错误".equals(ShadowToast.getTextOfLatestToast()));
+		waitFor(() -> ShadowToast.showedToast("用户名或密码错误"));
 		assertFalse(login.isFinishing());
 		assertNull(shadowOf(login).getNextStartedActivity());
 		assertEquals("", prefs().getString("fullname", ""));

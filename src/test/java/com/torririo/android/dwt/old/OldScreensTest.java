@@ -57,7 +57,7 @@ public class OldScreensTest extends ServerTestCase {
 		RetrievePasswordActivity retrieve = Robolectric.buildActivity(RetrievePasswordActivity.class).setup().get();
 		((EditText) retrieve.findViewById(R.id.edit_telno)).setText("13800000002");
 		retrieve.findViewById(R.id.btn_getcode).performClick();
-		waitFor(() -> "验证码已发送到您的手机".equals(ShadowToast.getTextOfLatestToast()));
+		waitFor(() -> ShadowToast.showedToast("验证码已发送到您的手机"));
 		String code = server.smsCode("13800000002");
 		((EditText) retrieve.findViewById(R.id.edit_code)).setText(rightCode ? code : "000000".equals(code) ? "111111" : "000000");
 		((EditText) retrieve.findViewById(R.id.edit_newpassword)).setText("654321");
@@ -80,7 +80,7 @@ public class OldScreensTest extends ServerTestCase {
 	@Test
 	public void aWrongCodeDoesNotResetThePassword() {
 		resetPassword(false);
-		waitFor(() -> "验证码填写错误！".equals(ShadowToast.getTextOfLatestToast()));
+		waitFor(() -> ShadowToast.showedToast("验证码填写错误！"));
 	}
 
 	/**
@@ -140,11 +140,11 @@ public class OldScreensTest extends ServerTestCase {
 		waitFor(() -> texts(question.getWindow().getDecorView()).contains("组织关系怎么转接"));
 		((EditText) question.findViewById(R.id.edit_qa_answer)).setText("到组织部门开具介绍信即可转接。");
 		question.findViewById(R.id.btn_qa_answer).performClick();
-		waitFor(() -> "回答成功！".equals(ShadowToast.getTextOfLatestToast())
+		waitFor(() -> ShadowToast.showedToast("回答成功！")
 				&& texts(question.findViewById(R.id.ll_answers)).contains("到组织部门开具介绍信即可转接。"));
 		android.view.ViewGroup answers = (android.view.ViewGroup) question.findViewById(R.id.ll_answers);
 		answers.getChildAt(answers.getChildCount() - 1).findViewById(R.id.btn_qaansweraccept).performClick();
-		waitFor(() -> "设置最佳答案成功！".equals(ShadowToast.getTextOfLatestToast()));
+		waitFor(() -> ShadowToast.showedToast("设置最佳答案成功！"));
 		assertEquals("到组织部门开具介绍信即可转接。", server.bestAnswer(901));
 	}
 

@@ -46,7 +46,7 @@ public class GetCodeActivityTest extends ServerTestCase {
 		String code = requestCode(activity);
 		((EditText) activity.findViewById(R.id.et_code)).setText(code.equals("000000") ? "111111" : "000000");
 		activity.findViewById(R.id.btn_next).performClick();
-		waitFor(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
+		waitFor(() -> ShadowToast.showedToast("验证码错误"));
 		assertFalse(activity.isFinishing());
 		assertNull(shadowOf(activity).getNextStartedActivity());
 	}

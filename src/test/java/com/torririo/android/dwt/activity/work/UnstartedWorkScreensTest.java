@@ -77,7 +77,7 @@ public class UnstartedWorkScreensTest extends ServerTestCase {
 		View form = ShadowDialog.getLatestDialog().getWindow().getDecorView();
 		((EditText) form.findViewById(R.id.edt_content)).setText("李四第三季度党费");
 		clickText(form, "修改");
-		waitFor(() -> "操作成功".equals(ShadowToast.getTextOfLatestToast()));
+		waitFor(() -> ShadowToast.showedToast("操作成功"));
 		assertEquals("李四第三季度党费", traces().get(0).getTranMsg());
 
 		swipeAndClick(list, 0, "删除");

@@ -102,7 +102,7 @@ public class WorkDFGJActivityTest extends ServerTestCase {
 		WorkDFGJActivity dashboard = openDashboard();
 		assertTrue(texts(dashboard.getWindow().getDecorView()).contains("未缴纳人数：3人"));
 		WorkMarkActivity mark = mark(dashboard, "李四", 3, "90", false);
-		waitFor(() -> "登记成功！".equals(ShadowToast.getTextOfLatestToast()));
+		waitFor(() -> ShadowToast.showedToast("登记成功！"));
 		back(dashboard, mark, "90.00");
 		waitFor(() -> texts(dashboard.getWindow().getDecorView()).contains("未缴纳人数：2人"));
 		waitFor(() -> texts(dashboard.findViewById(R.id.nlv_dfgj_list)).contains("缴费记录：3条"));
@@ -121,7 +121,7 @@ public class WorkDFGJActivityTest extends ServerTestCase {
 		WorkMarkActivity mark = start(traces, WorkMarkActivity.class);
 		waitFor(() -> "李四".equals(((TextView) mark.findViewById(R.id.txt_name)).getText().toString()));
 		mark.findViewById(R.id.btn_confirm).performClick();
-		waitFor(() -> "登记成功！".equals(ShadowToast.getTextOfLatestToast()));
+		waitFor(() -> ShadowToast.showedToast("登记成功！"));
 		OrganizTraceEntity trace = JsonClient.getBankTranceList("", 1, 20).get(0);
 		assertEquals("80001", trace.getID());
 		assertEquals(1, trace.getRegister());
@@ -142,7 +142,7 @@ public class WorkDFGJActivityTest extends ServerTestCase {
 	public void backPaymentsAndPaymentsOnBehalfAreListed() {
 		WorkDFGJActivity dashboard = openDashboard();
 		WorkMarkActivity mark = mark(dashboard, "赵六", 2, "20", true);
-		waitFor(() -> "登记成功！".equals(ShadowToast.getTextOfLatestToast()));
+		waitFor(() -> ShadowToast.showedToast("登记成功！"));
 		back(dashboard, mark, "20.00");
 		dashboard.findViewById(R.id.txt_dfbj).performClick();
 		WorkPaymentListByTypeActivity back = start(dashboard, WorkPaymentListByTypeActivity.class);
@@ -158,7 +158,7 @@ public class WorkDFGJActivityTest extends ServerTestCase {
 	public void statisticsShowTheServersFiguresAndAnUnpaidMemberIsReminded() {
 		WorkDFGJActivity dashboard = openDashboard();
 		WorkMarkActivity mark = mark(dashboard, "李四", 1, "30", false);
-		waitFor(() -> "登记成功！".equals(ShadowToast.getTextOfLatestToast()));
+		waitFor(() -> ShadowToast.showedToast("登记成功！"));
 		back(dashboard, mark, "30.00");
 		dashboard.findViewById(R.id.txt_toanalysis_detail).performClick();
 		StatisticsActivity statistics = start(dashboard, StatisticsActivity.class);

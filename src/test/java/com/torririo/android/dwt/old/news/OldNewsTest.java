@@ -118,7 +118,7 @@ public class OldNewsTest extends ServerTestCase {
 	@Test
 	public void articleIsSharedToTheMicroBlog() {
 		share(openFirstArticle());
-		waitFor(() -> "正在分享中，请稍后请您查看".equals(ShadowToast.getTextOfLatestToast()) && server.weiboContents().size() == 1);
+		waitFor(() -> ShadowToast.showedToast("正在分享中，请稍后请您查看") && server.weiboContents().size() == 1);
 		assertEquals("《云南召开基层党建工作会议》    分享自:#党务通手机客户端#", server.weiboContents().get(0));
 	}
 

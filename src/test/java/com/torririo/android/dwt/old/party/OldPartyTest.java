@@ -98,7 +98,7 @@ public class OldPartyTest extends ServerTestCase {
 		post(exchange, "支部交流第一条");
 		waitFor(() -> server.weiboContents().size() == 1 && texts(list(exchange)).contains("支部交流第一条"));
 		post(exchange, "支部交流第二条");
-		waitFor(() -> "发表新微博成功".equals(ShadowToast.getTextOfLatestToast()) && texts(list(exchange)).contains("支部交流第二条"));
+		waitFor(() -> ShadowToast.showedToast("发表新微博成功") && texts(list(exchange)).contains("支部交流第二条"));
 		String feed = texts(list(exchange));
 		assertTrue(feed, feed.indexOf("支部交流第二条") < feed.indexOf("支部交流第一条"));
 	}
@@ -133,7 +133,7 @@ public class OldPartyTest extends ServerTestCase {
 		com.torririo.android.dwt.old.weibo.SendMessageActivity message = start(profile, com.torririo.android.dwt.old.weibo.SendMessageActivity.class);
 		((EditText) message.findViewById(R.id.redirect_sendmessage)).setText("周五下午三点召开支部党员大会");
 		message.findViewById(R.id.btn_sure).performClick();
-		waitFor(() -> "已发送给1名党员".equals(ShadowToast.getTextOfLatestToast()));
+		waitFor(() -> ShadowToast.showedToast("已发送给1名党员"));
 		assertEquals("周五下午三点召开支部党员大会", server.massTextsTo(101).get(0));
 	}
 }

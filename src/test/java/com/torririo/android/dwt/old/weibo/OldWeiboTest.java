@@ -61,7 +61,7 @@ public class OldWeiboTest extends ServerTestCase {
 		CommentWeiBoActivity compose = start(timeline, CommentWeiBoActivity.class);
 		((EditText) compose.findViewById(R.id.redirect_comment_blog_content)).setText("党员微博第一条");
 		compose.findViewById(R.id.post).performClick();
-		waitFor(() -> compose.isFinishing() && "发表新微博成功".equals(ShadowToast.getTextOfLatestToast()));
+		waitFor(() -> compose.isFinishing() && ShadowToast.showedToast("发表新微博成功"));
 		pullToRefresh(posts);
 		waitFor(() -> texts(posts).startsWith("党员微博第一条") || texts(posts).contains("| 党员微博第一条"));
 		assertTrue(texts(posts).indexOf("党员微博第一条") < texts(posts).indexOf("今天参加了社区志愿服务"));
@@ -75,7 +75,7 @@ public class OldWeiboTest extends ServerTestCase {
 		menu.getListView().performItemClick(null, 0, 0);
 		shadowOf(android.os.Looper.getMainLooper()).idle();
 		ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-		waitFor(() -> "删除成功".equals(ShadowToast.getTextOfLatestToast()) && !texts(posts).contains("党员微博第一条"));
+		waitFor(() -> ShadowToast.showedToast("删除成功") && !texts(posts).contains("党员微博第一条"));
 		assertTrue(server.weiboContents().isEmpty());
 	}
 
@@ -154,7 +154,7 @@ public class OldWeiboTest extends ServerTestCase {
 		CommentWeiBoActivity comment = Robolectric.buildActivity(CommentWeiBoActivity.class, toComment).setup().get();
 		((EditText) comment.findViewById(R.id.redirect_comment_blog_content)).setText("说得好，向你学习");
 		comment.findViewById(R.id.post).performClick();
-		waitFor(() -> comment.isFinishing() && "评论成功".equals(ShadowToast.getTextOfLatestToast()));
+		waitFor(() -> comment.isFinishing() && ShadowToast.showedToast("评论成功"));
 		shadowOf(post).receiveResult(toComment, shadowOf(comment).getResultCode(), null);
 		ListView replies = (ListView) post.findViewById(R.id.lv_content_lists);
 		waitFor(() -> texts(replies).contains("说得好，向你学习"));
@@ -163,7 +163,7 @@ public class OldWeiboTest extends ServerTestCase {
 		RedirectWeiBoActivity forward = start(post, RedirectWeiBoActivity.class);
 		((EditText) forward.findViewById(R.id.redirect_comment_blog_content)).setText("转发给大家看看");
 		forward.findViewById(R.id.post).performClick();
-		waitFor(() -> forward.isFinishing() && "转发成功".equals(ShadowToast.getTextOfLatestToast()));
+		waitFor(() -> forward.isFinishing() && ShadowToast.showedToast("转发成功"));
 		assertTrue(server.weiboContents().contains("转发给大家看看"));
 
 		pullToRefresh(posts);
