@@ -11,7 +11,7 @@ import com.torririo.android.dwt.adapter.IAdapter;
 import com.torririo.android.dwt.base.BaseListActivity;
 import com.torririo.android.dwt.client.JsonClient;
 import com.torririo.android.dwt.db.dao.PartyMemberDAO;
-import com.torririo.android.dwt.holder.CardPaymentItemBinder;
+import com.torririo.android.dwt.holder.PartyMemberItemBinder;
 import com.torririo.android.dwt.model.PartyMemberInfo;
 import com.torririo.view.widget.KeepOutFrameLayout.OnKeepOutClickListener;
 import com.torririo.view.widget.SweetAlertDialog;
@@ -77,7 +77,7 @@ public class WorkPayRecordActivity extends BaseListActivity implements
         partyMemberDAO = new PartyMemberDAO(this);
         members = partyMemberDAO.queryByProperty("OrganizationCode",
                 organizationCode);
-        listAdapter = new IAdapter(this, new CardPaymentItemBinder(),
+        listAdapter = new IAdapter(this, new PartyMemberItemBinder(),
                 members);
         listView.setAdapter(listAdapter);
         doInBack();

@@ -140,6 +140,18 @@ public class UnstartedWorkScreensTest extends ServerTestCase {
 	}
 
 	@Test
+	public void payRecordListsTheBranchsMembersAndRegistersTheOneClicked() {
+		MainActivityTest.storeLogin("zhangsan");
+		WorkPayRecordActivity records = open(WorkPayRecordActivity.class, "title", "缴费记录", "OrganizationCode", "001001");
+		ListView list = (ListView) records.findViewById(R.id.publlable_lv);
+		waitFor(() -> texts(list).contains("赵六"));
+		String first = texts(list.getAdapter().getView(0, null, list).findViewById(R.id.personnel_name_tv));
+		list.performItemClick(null, 0, 0);
+		View form = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+		assertEquals(first, texts(form.findViewById(R.id.sp_type)));
+	}
+
+	@Test
 	public void upwardTransfersShowTheServersRecords() {
 		MainActivityTest.storeLogin("zhangsan");
 		WorkPaymentUpListActivity up = open(WorkPaymentUpListActivity.class, "title", "上缴记录");
