@@ -16,6 +16,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -114,8 +115,17 @@ public class DwtServer {
 				reply = api.call(path, params);
 			}
 			byte[] body = reply.body.getBytes(StandardCharsets.UTF_8);
+			int status = reply.status;
+			String range = ex.getRequestHeaders().getFirst("Range");
+			if (status == 200 && range != null && range.startsWith("bytes=")) {// 只要一段："bytes=起-止"，止可缺省或超出
+				String[] fromTo = range.substring(6).split("-", -1);
+				int from = Integer.parseInt(fromTo[0].trim());
+				int to = fromTo[1].trim().isEmpty() ? body.length - 1 : Integer.parseInt(fromTo[1].trim());
+				body = Arrays.copyOfRange(body, Math.min(from, body.length), Math.min(to + 1, body.length));
+				status = 206;
+			}
 			ex.getResponseHeaders().set("Content-Type", reply.contentType);
-			ex.sendResponseHeaders(reply.status, body.length);
+			ex.sendResponseHeaders(status, body.length);
 			try (OutputStream out = ex.getResponseBody()) {
 				out.write(body);
 			}

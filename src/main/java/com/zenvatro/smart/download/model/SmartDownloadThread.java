@@ -17,4 +17,25 @@ public class SmartDownloadThread {
 	private int threadid;
 	@DatabaseField
 	private int downlength;
+
+	public SmartDownloadThread() {
+	}
+
+	public SmartDownloadThread(String downpath, int threadid, int downlength) {
+		this.downpath = downpath;
+		this.threadid = threadid;
+		this.downlength = downlength;
+	}
+
+	public int getThreadid() {
+		return threadid;
+	}
+
+	public int getDownlength() {
+		return downlength;
+	}
+
+	public void setDownlength(int downlength) {
+		this.downlength = downlength;
+	}
 }

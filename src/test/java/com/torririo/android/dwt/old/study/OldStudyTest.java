@@ -126,12 +126,25 @@ public class OldStudyTest extends ServerTestCase {
 		// 没有 wifi：确认后继续下载
 		ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_NEUTRAL).performClick();
 		File file = new File(Environment.getExternalStorageDirectory() + "/" + course.getTempDir() + "/study/movies/361.mp4");
-		waitFor(() -> file.length() == 3072);
+		StringBuilder served = new StringBuilder();// 服务器给的课件：3072 个 a-z 循环
+		while (served.length() < 3072) {
+			served.append((char) ('a' + served.length() % 26));
+		}
+		waitFor(() -> served.toString().equals(read(file)));
 
 		home.findViewById(R.id.btnDownLoadManager).performClick();
 		com.torririo.android.dwt.old.DownloadActivity downloads = start(home, com.torririo.android.dwt.old.DownloadActivity.class);
 		waitFor(() -> texts(downloads.getWindow().getDecorView()).contains("主题教育专题一"));
 		assertTrue(texts(downloads.getWindow().getDecorView()).contains("3 KB"));
+	}
+
+	/** 分块多线程下载：各块都要落在文件里自己的位置 */
+	private static String read(File file) {
+		try {
+			return new String(java.nio.file.Files.readAllBytes(file.toPath()), "UTF-8");
+		} catch (java.io.IOException e) {
+			return null;
+		}
 	}
 
 	private static ListView knowledge(StudyQADWMainActivity qa) {
