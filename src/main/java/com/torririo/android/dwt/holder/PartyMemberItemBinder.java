@@ -9,7 +9,7 @@ import com.torririo.android.dwt.model.PartyMemberInfo;
 import java.util.List;
 
 /**
- * 支部党员列表渲染器（缴费登记时选党员），行同党内人员列表
+ * 支部党员列表渲染器（缴费登记时选党员）：姓名、党费缴至的年月，行同党内人员列表
  * 
  */
 public class PartyMemberItemBinder extends PersonnelItemRenderer {
@@ -21,7 +21,7 @@ public class PartyMemberItemBinder extends PersonnelItemRenderer {
 		holder.text3.setVisibility(View.GONE);
 		PartyMemberInfo info = (PartyMemberInfo) list.get(position);
 		holder.text1.setText(info.getPartyMemberName());
-		holder.text2.setText(info.getPosition());
+		holder.text2.setText(info.getPMJFInfor());
 	}
 
 }

@@ -144,7 +144,7 @@ public class UnstartedWorkScreensTest extends ServerTestCase {
 		MainActivityTest.storeLogin("zhangsan");
 		WorkPayRecordActivity records = open(WorkPayRecordActivity.class, "title", "缴费记录", "OrganizationCode", "001001");
 		ListView list = (ListView) records.findViewById(R.id.publlable_lv);
-		waitFor(() -> texts(list).contains("赵六"));
+		waitFor(() -> texts(list).contains("赵六 | 2024年10月"));
 		String first = texts(list.getAdapter().getView(0, null, list).findViewById(R.id.personnel_name_tv));
 		list.performItemClick(null, 0, 0);
 		View form = ShadowDialog.getLatestDialog().getWindow().getDecorView();
