@@ -149,6 +149,17 @@ public class OldScreensTest extends ServerTestCase {
 	}
 
 	@Test
+	public void aQuestionIsAskedWithItsText() {
+		StudyQATabsActivity questions = openQuestions(0);
+		EditText ask = (EditText) questions.findViewById(R.id.edit_qa_ask);
+		ask.setText("预备党员的预备期从什么时候算起？");
+		questions.findViewById(R.id.btn_qa_ask).performClick();
+		waitFor(() -> ShadowToast.showedToast("提问成功！ ") && ask.getText().length() == 0);
+		ListView list = (ListView) openQuestions(0).findViewById(R.id.listview_qa);
+		waitFor(() -> texts(list).contains("预备党员的预备期从什么时候算起？"));
+	}
+
+	@Test
 	public void anEmptyQuestionOrAnswerIsRefused() {
 		StudyQATabsActivity questions = openQuestions(0);
 		questions.findViewById(R.id.btn_qa_ask).performClick();

@@ -206,7 +206,6 @@ public class StudyQATabsActivity extends BA3 implements View.OnClickListener, Ad
 			} else {
 				isForAsk = true;
 				doInBack();
-				editAsk.setText("");
 			}
 			break;
 		default:
