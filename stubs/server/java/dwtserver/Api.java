@@ -1,6 +1,11 @@
 // Stand-in server for the app's hosts (no real server can be had): the paths it serves, each answer computed from the data and the request.
 package dwtserver;
 
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.UncheckedIOException;
+import java.nio.charset.StandardCharsets;
 import java.security.SecureRandom;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
@@ -25,6 +30,8 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import javax.imageio.ImageIO;
+
 /**
  * 各接口。JSON 应答：{"StateCode":200,"StateInfo":"...","键":值}；1001 = 无数据，1003 = 登录失效。
  * 登录后的调用带 LoginedToken（须是发出的令牌），或带占位 Token 加 UserUID（须是已登录的党员）。
@@ -41,13 +48,30 @@ class Api {
 	static class Reply {
 		final int status;
 		final String contentType;
-		final String body;
+		final byte[] body;
 
 		Reply(int status, String contentType, String body) {
+			this(status, contentType, body.getBytes(StandardCharsets.UTF_8));
+		}
+
+		Reply(int status, String contentType, byte[] body) {
 			this.status = status;
 			this.contentType = contentType;
 			this.body = body;
 		}
+	}
+
+	/** 占位图（1×1 的 PNG）：数据给出地址却没有字节的图片 */
+	static final byte[] PLACEHOLDER = placeholder();
+
+	private static byte[] placeholder() {
+		ByteArrayOutputStream out = new ByteArrayOutputStream();
+		try {
+			ImageIO.write(new BufferedImage(1, 1, BufferedImage.TYPE_INT_RGB), "png", out);
+		} catch (IOException e) {
+			throw new UncheckedIOException(e);
+		}
+		return out.toByteArray();
 	}
 
 	interface Route {
@@ -113,6 +137,8 @@ class Api {
 		routes.put("/moblie/get/meetingtype/list", p -> dictionary(p, data.meetingTypes, "MTList"));
 		routes.put("/moblie/post/partymeeting", this::postPartyMeeting);
 		routes.put("/moblie/newsview.html", this::signDocument);
+		routes.put("/fwtweb/newscontent.aspx", this::documentPage);
+		routes.put("/moblie/newscontent.html", this::newsPage);
 		routes.put("/moblie/get/manager/organization", this::managerOrganization);
 		routes.put("/moblie/get/organization/list", this::organizationList);
 		routes.put("/moblie/get/partymember/list", this::partyMemberList);
@@ -155,14 +181,23 @@ class Api {
 		routes.put("/moblie/get/partystatistic/list", this::partyStatistics);
 	}
 
-	/** 浏览器（WebView）用 GET 打开的页面 */
+	/** 浏览器（WebView）或图片加载用 GET 取的：页面、课件与课程封面、上传的与数据里的图片 */
 	boolean isPage(String path) {
-		return path.equalsIgnoreCase("/moblie/newsview.html") || path.toLowerCase().startsWith(Study.MEDIA);
+		String p = path.toLowerCase();
+		return p.equals("/moblie/newsview.html") || p.equals("/fwtweb/newscontent.aspx") || p.equals("/moblie/newscontent.html")
+				|| p.startsWith(Study.MEDIA) || p.startsWith("/cover/") || p.startsWith("/upload/") || p.startsWith("/photos/");
 	}
 
 	Reply call(String path, Map<String, String> params) {
-		if (path.toLowerCase().startsWith(Study.MEDIA)) {
+		String p = path.toLowerCase();
+		if (p.startsWith("/cover/") || p.startsWith(Study.MEDIA + "cover/")) {
+			return study.cover(path);
+		}
+		if (p.startsWith(Study.MEDIA)) {
 			return study.media(path);
+		}
+		if (p.startsWith("/upload/") || p.startsWith("/photos/")) {
+			return picture(path);
 		}
 		Route route = routes.get(path.toLowerCase());
 		if (route == null) {
@@ -885,7 +920,7 @@ class Api {
 
 	// ====== 党务公开、三会一课的发布，公文签收，短信动员 ======
 
-	/** 上传的图片：地址 → 字节（只在内存里） */
+	/** 上传的图片：路径 → 字节（只在内存里） */
 	private final Map<String, byte[]> uploads = new ConcurrentHashMap<String, byte[]>();
 
 	/** post/upload/imgs：ListBase64File 里每张 Base64 图片存下，答它们的地址 */
@@ -903,7 +938,7 @@ class Api {
 				return fail(PARAMETER_NOT, "图片数据有误");
 			}
 			String url = "http://api.partyservice.example/upload/" + UUID.randomUUID() + "." + Data.str(f, "FileType");
-			uploads.put(url, bytes);
+			uploads.put(url.substring(url.indexOf("/upload/")), bytes);
 			JsonObject file = new JsonObject();
 			file.addProperty("FileID", uploads.size());
 			file.addProperty("FileName", Data.str(f, "FileName"));
@@ -937,7 +972,7 @@ class Api {
 		n.addProperty("NewsType", "1");
 		n.addProperty("ThemeImgUrl", s(p, "ThemeImgUrl"));
 		n.addProperty("PostTime", now());
-		n.addProperty("HtmlUrl", "http://api.partyservice.example/moblie/newscontent.html?Guid=" + guid);
+		n.addProperty("HtmlUrl", "http://api.partyservice.example/moblie/newscontent.html");
 		n.addProperty("IsDelete", 0);
 		n.addProperty("Status", s(p, "Status"));
 		n.addProperty("PartyMemberGUID", Data.str(me, "PartyMemberGUID"));
@@ -1001,6 +1036,42 @@ class Api {
 			}
 		}
 		return new Reply(404, "text/html; charset=UTF-8", "<html><body>公文不存在</body></html>");
+	}
+
+	/** FWTWEB/newscontent.aspx（GET）：id 这份文件的页面 */
+	private Reply documentPage(Map<String, String> p) {
+		for (JsonObject d : data.documents) {
+			if (Data.str(d, "NewsID").equals(s(p, "id"))) {
+				return page(d);
+			}
+		}
+		return new Reply(404, "text/html; charset=UTF-8", "<html><body>文件不存在</body></html>");
+	}
+
+	/** moblie/newscontent.html（GET）：Guid 这条党务公开或三会一课的页面 */
+	private Reply newsPage(Map<String, String> p) {
+		for (List<JsonObject> list : List.of(data.news, data.partyMeetings)) {
+			for (JsonObject n : list) {
+				if (Data.str(n, "GUID").equals(s(p, "Guid"))) {
+					return page(n);
+				}
+			}
+		}
+		return new Reply(404, "text/html; charset=UTF-8", "<html><body>新闻不存在</body></html>");
+	}
+
+	/** 页面：标题与内容（NewsContent 本是 HTML） */
+	private static Reply page(JsonObject item) {
+		String title = SoftUpdateXml.escape(Data.str(item, "NewsTitle"));
+		return new Reply(200, "text/html; charset=UTF-8", "<html><head><meta charset=\"utf-8\"><title>" + title + "</title></head><body><h3>"
+				+ title + "</h3>" + Data.str(item, "NewsContent") + "</body></html>");
+	}
+
+	/** upload/…、photos/…（GET）：上传的图片；数据里给出地址却没有字节的，给占位图 */
+	private Reply picture(String path) {
+		byte[] bytes = uploads.containsKey(path) ? uploads.get(path) : data.text.contains(path) ? PLACEHOLDER : null;
+		return bytes == null ? new Reply(404, "text/plain; charset=UTF-8", "没有这张图片: " + path)
+				: new Reply(200, "image/" + path.substring(path.lastIndexOf('.') + 1), bytes);
 	}
 
 	/** 组织（OrganizEntity / OrganizInfo 的字段） */
@@ -1578,7 +1649,7 @@ class Api {
 			return fail(PARAMETER_NOT, "图片数据有误");
 		}
 		String url = "http://api.partyservice.example/upload/head/" + UUID.randomUUID() + ".jpg";
-		uploads.put(url, bytes);
+		uploads.put(url.substring(url.indexOf("/upload/")), bytes);
 		me.addProperty("HeadPhotoUrl", url);
 		JsonObject o = state(SUCCESS, "上传成功");
 		o.addProperty("HeadPhotoUrl", url);
@@ -1816,7 +1887,7 @@ class Api {
 		pay.addProperty("MonthCount", "1");
 		pay.addProperty("BankRemark", yearMonthText(month) + "党费");
 		pay.addProperty("SelfRemark", Data.str(request, "SelfRemark"));
-		pay.addProperty("TransferDate", now().substring(0, 10));
+		pay.addProperty("TransferDate", now().substring(0, 10).replace("-", ""));
 		pay.addProperty("PaymentType", 0);
 		pay.addProperty("Register", 1);
 		pay.addProperty("IsSuccess", "1");

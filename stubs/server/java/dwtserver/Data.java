@@ -2,7 +2,6 @@
 package dwtserver;
 
 import java.io.IOException;
-import java.io.Reader;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -53,7 +52,11 @@ class Data {
 	final List<JsonObject> partyfees;
 	final List<JsonObject> marks;
 
-	private Data(JsonObject root) {
+	/** 数据文件的原文：数据里给出的图片地址在这里查 */
+	final String text;
+
+	private Data(String text, JsonObject root) {
+		this.text = text;
 		organizations = list(root, "organizations");
 		roles = list(root, "roles");
 		members = list(root, "members");
@@ -90,9 +93,8 @@ class Data {
 
 	/** 读数据文件（允许首行 // 注释） */
 	static Data load(Path file) throws IOException {
-		try (Reader in = Files.newBufferedReader(file, StandardCharsets.UTF_8)) {
-			return new Data(JsonParser.parseReader(in).getAsJsonObject());
-		}
+		String text = Files.readString(file, StandardCharsets.UTF_8);
+		return new Data(text, JsonParser.parseString(text).getAsJsonObject());
 	}
 
 	private static List<JsonObject> list(JsonObject root, String key) {

@@ -114,7 +114,7 @@ public class DwtServer {
 				readBody(ex, params);
 				reply = api.call(path, params);
 			}
-			byte[] body = reply.body.getBytes(StandardCharsets.UTF_8);
+			byte[] body = reply.body;
 			int status = reply.status;
 			String range = ex.getRequestHeaders().getFirst("Range");
 			if (status == 200 && range != null && range.startsWith("bytes=")) {// 只要一段："bytes=起-止"，止可缺省或超出

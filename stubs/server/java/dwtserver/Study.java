@@ -90,6 +90,13 @@ class Study {
 		return new Api.Reply(404, "text/plain; charset=UTF-8", "没有这个文件: " + path);
 	}
 
+	/** 课程封面 cover/编号.jpg：有这门课就给占位图（数据里没有封面的字节） */
+	Api.Reply cover(String path) {
+		String name = path.substring(path.lastIndexOf('/') + 1);
+		return course(name.substring(0, name.indexOf('.') < 0 ? name.length() : name.indexOf('.'))) == null
+				? new Api.Reply(404, "text/plain; charset=UTF-8", "没有这门课: " + path) : new Api.Reply(200, "image/png", Api.PLACEHOLDER);
+	}
+
 	private JsonObject course(String id) {
 		for (JsonObject c : data.courses) {
 			if (String.valueOf(Data.num(c, "id")).equals(id.trim())) {

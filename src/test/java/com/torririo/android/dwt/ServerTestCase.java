@@ -18,6 +18,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Paths;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.function.BooleanSupplier;
@@ -97,6 +102,18 @@ public abstract class ServerTestCase {
 	/** 由 from 发出的 Intent 建起 screen */
 	public static <A extends Activity> A start(Activity from, Class<A> screen) {
 		return Robolectric.buildActivity(screen, started(from, screen.getName())).setup().get();
+	}
+
+	/** 照 WebView 或图片加载那样 GET 一次 url（经代理到服务器替身）：状态码、空格、正文 */
+	public static String fetch(String url) throws IOException {
+		HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
+		try {
+			int code = connection.getResponseCode();
+			InputStream in = code < 400 ? connection.getInputStream() : connection.getErrorStream();
+			return code + " " + new String(in.readAllBytes(), StandardCharsets.UTF_8);
+		} finally {
+			connection.disconnect();
+		}
 	}
 
 	/** 等后台任务都做完，它们的结果都交给了主线程 */

@@ -42,7 +42,7 @@ public class PersonnelItemRenderer implements ItemRenderer {
 		holder.text3.setVisibility(View.GONE);
 		MemberUserEntity entity = (MemberUserEntity) list.get(position);
 		holder.text1.setText(entity.getTrueName());
-		holder.text2.setText(entity.getPosition());
+		holder.text2.setText(entity.getPositionName());
 		String headUrl = entity.getHeadPhotoUrl();
 		if (!StringUtils.isEmpty(headUrl)) {
 			DisplayImageUtils.displayImageOval(headUrl, holder.icon);

@@ -86,6 +86,8 @@ public class MessageFragmentTest extends ServerTestCase {
 		NewsWebContentActivity page = start(documents, NewsWebContentActivity.class);
 		assertEquals("http://news.example/FWTWEB/newscontent.aspx?classid=2&id=5002",
 				shadowOf((android.webkit.WebView) page.findViewById(R.id.publlable_wv)).getLastLoadedUrl());
+		String shown = fetch("http://news.example/FWTWEB/newscontent.aspx?classid=2&id=5002");
+		assertTrue(shown, shown.startsWith("200 ") && shown.contains("关于做好2024年度党费收缴工作的通知"));
 	}
 
 	@Test
@@ -110,6 +112,8 @@ public class MessageFragmentTest extends ServerTestCase {
 		ListView meetings = (ListView) shyk.getView().findViewById(R.id.publlable_lv);
 		meetings.performItemClick(null, 0, 0);
 		NewsWebContentActivity page = start(shgk, NewsWebContentActivity.class);
+		String meeting = fetch(shadowOf((android.webkit.WebView) page.findViewById(R.id.publlable_wv)).getLastLoadedUrl());
+		assertTrue(meeting, meeting.startsWith("200 ") && meeting.contains(texts(meetings.getAdapter().getView(0, null, meetings)).split(" \\| ")[0]));
 		Object preview = shadowOf((android.webkit.WebView) page.findViewById(R.id.publlable_wv)).getJavascriptInterface("imgPreview");
 		((NewsWebContentActivity.JavascriptInterface) preview).onGetImgs("api.partyservice.example",
 				new String[] {"http://api.partyservice.example/upload/a.jpg", "http://api.partyservice.example/upload/b.jpg"}, 1);

@@ -224,7 +224,7 @@ public class MineFragmentTest extends ServerTestCase {
 	@Test
 	public void duesArePaidForTheDueMonthAndTransferredUpward() throws Exception {
 		MainActivity main = openMine("zhangsan");
-		bindBothCards(main);
+		BankCardActivity cards = bindBothCards(main);
 		String paidTo = JsonClient.getUserInfo(ZHANGSAN).getWSJFEndTime();
 		int year = Integer.parseInt(paidTo.substring(0, 4));
 		int month = Integer.parseInt(paidTo.substring(5, 7)) % 12;
@@ -240,6 +240,12 @@ public class MineFragmentTest extends ServerTestCase {
 		pay.findViewById(R.id.btn_submit).performClick();
 		waitFor(() -> dialogText().contains("缴费成功"));
 		assertEquals(String.format("%d-%02d", year, month + 1), JsonClient.getUserInfo(ZHANGSAN).getWSJFEndTime());
+		cards.findViewById(R.id.grk_view).performClick();
+		BankCardDetailedActivity personal = start(cards, BankCardDetailedActivity.class);
+		personal.getWindow().getDecorView().findViewWithTag("rightOptions").performClick();
+		shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_ls).performClick();
+		PaymentAmountListActivity records = start(personal, PaymentAmountListActivity.class);
+		waitFor(() -> texts(records.findViewById(R.id.publlable_lv)).contains(java.time.LocalDate.now().toString()));
 
 		menu.findViewById(R.id.sj).performClick();
 		PartyDuesSJActivity up = start(menu, PartyDuesSJActivity.class);

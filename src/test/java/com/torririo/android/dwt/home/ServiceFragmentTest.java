@@ -53,6 +53,8 @@ public class ServiceFragmentTest extends ServerTestCase {
 		MainActivity main = MainActivityTest.openTab("lisi", 1, ServiceFragment.class, "党费计算器");
 		main.findViewById(R.id.work_item_dfjsq).performClick();
 		CalculateDuesActivity dues = start(main, CalculateDuesActivity.class);
+		assertTrue(texts(dues.getWindow().getDecorView()).contains("计算"));
+		assertEquals("请输入金额", ((EditText) dues.findViewById(R.id.et_salary)).getHint().toString());
 		((EditText) dues.findViewById(R.id.et_salary)).setText("2000");
 		dues.findViewById(R.id.btn_calculate).performClick();
 		assertTrue(dialogText(), dialogText().contains("每月应缴党费10.00元"));

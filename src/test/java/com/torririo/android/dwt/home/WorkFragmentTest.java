@@ -152,6 +152,11 @@ public class WorkFragmentTest extends ServerTestCase {
 		SHGKActivity shgk = MessageFragmentTest.clickRow(main, 5, SHGKActivity.class);
 		ListView news = (ListView) shgk.getFragmentManager().getFragments().get(0).getView().findViewById(R.id.publlable_lv);
 		waitFor(() -> texts(news).startsWith("第一党支部第四季度党费收缴情况公示"));
+		news.performItemClick(null, 0, 0);
+		NewsWebContentActivity page = start(shgk, NewsWebContentActivity.class);
+		String shown = fetch(shadowOf((android.webkit.WebView) page.findViewById(R.id.publlable_wv)).getLastLoadedUrl());
+		assertTrue(shown, shown.startsWith("200 ") && shown.contains("第一党支部第四季度党费收缴情况公示") && shown.contains(posted.getThemeImgUrl()));
+		assertTrue(fetch("http://api.partyservice.example" + posted.getThemeImgUrl()).startsWith("200 "));
 	}
 
 	@Test
@@ -213,6 +218,7 @@ public class WorkFragmentTest extends ServerTestCase {
 			}
 		}
 		WorkSendDXDYActivity send = start(branches, WorkSendDXDYActivity.class);
+		assertTrue(texts(send.getWindow().getDecorView()).contains("暂无已发送的短信"));
 		send.findViewById(R.id.dxdy_send_but).performClick();
 		assertEquals("请输入发送内容", ShadowToast.getTextOfLatestToast());
 		assertTrue(JsonClient.getPartymobilize(0, "", "").isEmpty());

@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.torririo.android.dwt.R;
+import com.torririo.android.dwt.ServerTestCase;
 import com.torririo.view.widget.MyActionBar;
 
 import org.junit.Test;
@@ -23,6 +24,7 @@ public class AboutActivityTest {
 		MyActionBar bar = (MyActionBar) activity.findViewById(R.id.action_bar);
 		ViewGroup back = (ViewGroup) bar.getChildAt(0);
 		assertEquals("关于", ((TextView) back.getChildAt(1)).getText().toString());
+		assertTrue(ServerTestCase.texts(activity.getWindow().getDecorView()).endsWith("党务通 | 版本 1.0"));
 		back.performClick();
 		assertTrue(activity.isFinishing());
 	}

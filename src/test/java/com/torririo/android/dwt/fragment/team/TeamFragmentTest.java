@@ -124,6 +124,7 @@ public class TeamFragmentTest extends ServerTestCase {
 		assertEquals("com.torririo.android.dwt.activity.team.teammember", toMembers.getAction());
 		TeamMemberActivity members = Robolectric.buildActivity(TeamMemberActivity.class, toMembers).setup().get();
 		waitFor(() -> texts(members.findViewById(R.id.publlable_lv)).contains("钱七"));
+		assertTrue(texts(members.findViewById(R.id.publlable_lv)).contains("钱七 | 党员"));
 	}
 
 	@Test

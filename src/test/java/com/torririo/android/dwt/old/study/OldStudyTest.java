@@ -85,6 +85,7 @@ public class OldStudyTest extends ServerTestCase {
 		StudyDetailActivity course = openCourse(main, 0);
 		String shown = texts(course.getWindow().getDecorView());
 		assertTrue(shown, shown.contains("党史学习：开天辟地") && shown.contains("主讲：李老师"));
+		waitFor(() -> ((android.widget.ImageView) course.findViewById(R.id.res_detail_image)).getDrawable() != null);
 	}
 
 	@Test

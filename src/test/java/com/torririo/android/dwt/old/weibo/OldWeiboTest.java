@@ -230,5 +230,7 @@ public class OldWeiboTest extends ServerTestCase {
 		photos.performItemClick(null, 1, 1);
 		Intent picture = started(album, com.torririo.android.dwt.old.news.NewsImageViewActivity.class.getName());
 		assertEquals("http://weibo.example/photos/7102.jpg", picture.getStringExtra("imgUrl"));
+		android.app.Activity shown = Robolectric.buildActivity(com.torririo.android.dwt.old.news.NewsImageViewActivity.class, picture).setup().get();
+		waitFor(() -> ((android.widget.ImageView) shown.findViewById(R.id.show_full_img)).getDrawable() != null);
 	}
 }
