@@ -119,7 +119,7 @@ class Api {
 		routes.put("/jzpt/routing.action", p -> AnswerXml.answer(data, p));
 		study = new Study(data);
 		routes.put("/app/android.action", study::answer);
-		old = new OldXml(data, smsCodes);
+		old = new OldXml(data, smsCodes, uploads);
 		for (String path : new String[] {"/library/page/twitternewapi.aspx", "/api/ylxfapi.aspx", "/library/page/twitterapi2.aspx",
 				"/library/page/partyapi.aspx", "/library/page/twitterapi.aspx", "/library/page/dwttwitterapi.aspx",
 				"/library/page/gddjtwitterapi2.aspx", "/library/page/groupapi.aspx"}) {

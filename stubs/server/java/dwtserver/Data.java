@@ -46,6 +46,8 @@ class Data {
 	final List<JsonObject> weiboPosts;
 	final List<JsonObject> follows;
 	final List<JsonObject> albums;
+	final List<JsonObject> weiboGroups;
+	final List<JsonObject> userNotes;
 	final List<JsonObject> meetingTypes;
 	final List<JsonObject> mobilizes;
 	final List<JsonObject> payments;
@@ -84,6 +86,8 @@ class Data {
 		weiboPosts = list(root, "weiboPosts");
 		follows = list(root, "follows");
 		albums = list(root, "albums");
+		weiboGroups = list(root, "weiboGroups");
+		userNotes = list(root, "userNotes");
 		meetingTypes = list(root, "meetingTypes");
 		mobilizes = list(root, "mobilizes");
 		payments = list(root, "payments");

@@ -96,6 +96,15 @@ public class DwtServer {
 		return out;
 	}
 
+	/** 旧版微博里各条举报的理由（ReportContent），先举报的在前 */
+	public List<String> reportContents() {
+		List<String> out = new ArrayList<String>();
+		synchronized (api.old.reports) {
+			api.old.reports.forEach(r -> out.add(r.get("ReportContent").getAsString()));
+		}
+		return out;
+	}
+
 	/** 旧版问答里某问题的最佳回答，没有为 null */
 	public String bestAnswer(int askId) {
 		return api.old.bestAnswer(askId);

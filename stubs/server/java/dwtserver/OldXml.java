@@ -27,7 +27,8 @@ import com.google.gson.JsonObject;
  * 100001 登录（UserName、PassWord → StateCode、StateInfo、Token、UserID）；
  * 100005 用户信息（InfoUserID → UserInfo，BelongParty 为支部名称）；100014 关注的人或粉丝；100016 关注或取消关注；100018 找人；
  * 100007 微博列表；100008 发表微博（Twitter → TwitterID），发表的微博存在内存里（数据里的 weiboPosts 打底）；100010 一条微博；
- * 100009 一条微博的评论（DataSource 2）或转发（1）；100022 本支部党员的微博（新的在前）；100023 删除自己的微博；
+ * 100009 一条微博的评论（DataSource 2）或转发（1）；100022 本支部党员的微博或某关注分组（GroupType 2）里的人的微博；100023 删除自己的微博；
+ * 100004 搜索微博；100020 话题的微博；100024 关注分组；100025 我的消息；100029 改签名；100030 传头像；100033 举报；微博列表都是新的在前；
  * 110001 私信会话（DataSource 1 为与 SendUserID 的往来私信）、110002 设为已读、110003 发私信；140001 党代表工作室、140005 工作室的党代表；
  * 120001 支部通知、120002 通知内容、120007 给 UserIDs（逗号分隔）群发短信 MsgContent、120003 会议、120004 会议内容（URL 编码）、120005 党员、120006 支部简介；
  * 列表按 Dir（2 首页、1 更早、0 更新）与上次的编号翻页；
@@ -45,12 +46,18 @@ class OldXml {
 	/** 群发的短信：FromUserID、ToUserID、Content */
 	final List<JsonObject> massTexts = new ArrayList<JsonObject>();
 
+	/** 举报：UserID（举报人）、TID、ReportType、ReportContent、Source */
+	final List<JsonObject> reports = new ArrayList<JsonObject>();
+
 	/** 手机号 → 最近发给它的验证码（与新版共用） */
 	private final Map<String, String> smsCodes;
+	/** 上传的图片：路径 → 字节（与新版共用） */
+	private final Map<String, byte[]> uploads;
 
-	OldXml(Data data, Map<String, String> smsCodes) {
+	OldXml(Data data, Map<String, String> smsCodes, Map<String, byte[]> uploads) {
 		this.data = data;
 		this.smsCodes = smsCodes;
+		this.uploads = uploads;
 		for (JsonObject p : data.weiboPosts) {
 			JsonObject t = p.deepCopy();
 			t.addProperty("PublishTime", millis(Data.str(p, "PublishTime")));
@@ -151,6 +158,28 @@ class OldXml {
 		case "140001":
 		case "140005":
 			return partywork(command, body, me);
+		case "100004":
+		case "100020":
+			return search(command, body);
+		case "100024":
+			return groups(command, me);
+		case "100025":
+			return notes(command, body, me);
+		case "100029":
+			member(String.valueOf(me)).addProperty("Introduce", body.getOrDefault("Content", ""));
+			return SoftUpdateXml.reply(command, state(0, "签名已修改"));
+		case "100030":
+			return avatar(command, body, me);
+		case "100033":
+			JsonObject report = new JsonObject();
+			report.addProperty("UserID", me);
+			for (String key : new String[] {"TID", "ReportType", "ReportContent", "Source"}) {
+				report.addProperty(key, body.getOrDefault(key, ""));
+			}
+			synchronized (reports) {
+				reports.add(report);
+			}
+			return SoftUpdateXml.reply(command, state(0, "举报成功"));
 		default:
 			return command.startsWith("1200") ? party(command, body, me) : SoftUpdateXml.reply(command, state(1002, "不支持的命令"));
 		}
@@ -367,15 +396,23 @@ class OldXml {
 	}
 
 	private Api.Reply twitterList(String command, Map<String, String> body, int me) {
+		List<String> group = "2".equals(body.get("GroupType")) ? new ArrayList<String>() : null;
+		for (JsonObject g : data.weiboGroups) {
+			if (group != null && Data.str(g, "GroupID").equals(body.getOrDefault("GroupID", "").trim())) {
+				g.getAsJsonArray("Members").forEach(id -> group.add(id.getAsString()));
+			}
+		}
 		List<JsonObject> found = new ArrayList<JsonObject>();
 		synchronized (twitters) {
 			for (JsonObject t : twitters) {
 				if ("100010".equals(command) ? Data.str(t, "TwitterID").equals(body.getOrDefault("TwitterID", ""))
-						: !"2".equals(Data.str(t, "OPType")) && Data.num(member(Data.str(t, "UserID")), "OrgID") == Data.num(member(String.valueOf(me)), "OrgID")) {
-					found.add(0, t);
+						: !"2".equals(Data.str(t, "OPType")) && (group != null ? group.contains(Data.str(t, "UserID"))
+								: Data.num(member(Data.str(t, "UserID")), "OrgID") == Data.num(member(String.valueOf(me)), "OrgID"))) {
+					found.add(t);
 				}
 			}
 		}
+		newestFirst(found);
 		return twitterPage(command, found, Integer.parseInt(body.getOrDefault("PageSize", "10").trim()),
 				Integer.parseInt(body.getOrDefault("PageNumber", "1").trim()));
 	}
@@ -396,12 +433,92 @@ class OldXml {
 			for (JsonObject t : twitters) {
 				int author = Data.num(t, "UserID");
 				if (!"2".equals(Data.str(t, "OPType")) && ("4".equals(which) || author == me || "0".equals(which) && followed.contains(author))) {
-					found.add(0, t);
+					found.add(t);
 				}
 			}
 		}
+		newestFirst(found);
 		return twitterPage(command, found, Integer.parseInt(body.getOrDefault("PageSize", "10").trim()),
 				Integer.parseInt(body.getOrDefault("TBDate", "1").trim()));
+	}
+
+	/** 新的在前：按发表时间（毫秒），同时的按编号 */
+	private static void newestFirst(List<JsonObject> found) {
+		found.sort(java.util.Comparator.comparingLong((JsonObject t) -> Long.parseLong(Data.str(t, "PublishTime")))
+				.thenComparingInt(t -> Integer.parseInt(Data.str(t, "TwitterID"))).reversed());
+	}
+
+	/**
+	 * 100004 内容含 KeyWord 的微博（TBDate 每页条数、Scope 页码）；100020 含话题 #TopicID# 的微博（TopicID 是话题的文字，可带 #；
+	 * PageIndex 页码、PageSize 每页条数）。不含评论，新的在前。
+	 */
+	private Api.Reply search(String command, Map<String, String> body) {
+		boolean topic = "100020".equals(command);
+		String key = topic ? "#" + body.getOrDefault("TopicID", "").replace("#", "").trim() + "#" : body.getOrDefault("KeyWord", "").trim();
+		List<JsonObject> found = new ArrayList<JsonObject>();
+		synchronized (twitters) {
+			for (JsonObject t : twitters) {
+				if (!key.isEmpty() && !"2".equals(Data.str(t, "OPType")) && Data.str(t, "Content").contains(key)) {
+					found.add(t);
+				}
+			}
+		}
+		newestFirst(found);
+		return twitterPage(command, found, Integer.parseInt(body.getOrDefault(topic ? "PageSize" : "TBDate", "10").trim()),
+				Integer.parseInt(body.getOrDefault(topic ? "PageIndex" : "Scope", "1").trim()));
+	}
+
+	/** 100024 我的关注分组（MemberNumber 为组里的人数） */
+	private Api.Reply groups(String command, int me) {
+		StringBuilder out = new StringBuilder(state(0, ""));
+		for (JsonObject g : data.weiboGroups) {
+			if (Data.num(g, "UserID") == me) {
+				out.append("<TwitterGroup><GroupID>").append(Data.num(g, "GroupID")).append("</GroupID><GroupName>").append(SoftUpdateXml.escape(Data.str(g, "GroupName")))
+						.append("</GroupName><MemberNumber>").append(g.getAsJsonArray("Members").size()).append("</MemberNumber></TwitterGroup>");
+			}
+		}
+		return SoftUpdateXml.reply(command, out.toString());
+	}
+
+	/** 100025 我的消息（UserNote：UserID、UserName、TrueName 是发消息的人，PostTime 为毫秒），新的在前，按 PageSize、PageNumber 翻页 */
+	private Api.Reply notes(String command, Map<String, String> body, int me) {
+		List<JsonObject> found = new ArrayList<JsonObject>();
+		for (JsonObject n : data.userNotes) {
+			if (Data.num(n, "ToUserID") == me) {
+				found.add(n);
+			}
+		}
+		found.sort(java.util.Comparator.comparing((JsonObject n) -> Data.str(n, "PostTime")).reversed());
+		int size = Math.max(1, Integer.parseInt(body.getOrDefault("PageSize", "10").trim()));
+		int number = Math.max(1, Integer.parseInt(body.getOrDefault("PageNumber", "1").trim()));
+		StringBuilder out = new StringBuilder(state(0, "") + "<MaxPage>" + ((found.size() + size - 1) / size) + "</MaxPage><PageNumber>" + number + "</PageNumber>");
+		for (JsonObject n : found.subList(Math.min((number - 1) * size, found.size()), Math.min(number * size, found.size()))) {
+			JsonObject from = member(Data.str(n, "FromUserID"));
+			out.append("<UserNote><ID>").append(Data.num(n, "ID")).append("</ID><Content>").append(SoftUpdateXml.escape(Data.str(n, "Content")))
+					.append("</Content><NoteUrl>").append(SoftUpdateXml.escape(Data.str(n, "NoteUrl"))).append("</NoteUrl><IsRead>").append(Data.num(n, "IsRead"))
+					.append("</IsRead><UserID>").append(Data.num(from, "ID")).append("</UserID><UserName>").append(SoftUpdateXml.escape(Data.str(from, "LoginName")))
+					.append("</UserName><TrueName>").append(SoftUpdateXml.escape(Data.str(from, "TrueName"))).append("</TrueName><PostTime>")
+					.append(millis(Data.str(n, "PostTime"))).append("</PostTime></UserNote>");
+		}
+		return SoftUpdateXml.reply(command, out.toString());
+	}
+
+	/** 100030 传头像：ImgBuff 是 Base64 的图片，存下后它的地址就是我的头像（HeadPortritURL） */
+	private Api.Reply avatar(String command, Map<String, String> body, int me) {
+		byte[] bytes;
+		try {
+			bytes = java.util.Base64.getDecoder().decode(body.getOrDefault("ImgBuff", "").trim());
+		} catch (IllegalArgumentException e) {
+			bytes = new byte[0];
+		}
+		if (bytes.length == 0) {
+			return SoftUpdateXml.reply(command, state(1, "图片数据有误"));
+		}
+		String name = UUID.randomUUID() + ".jpg";
+		String url = "http://api.partyservice.example/upload/head/" + name;
+		uploads.put("/upload/head/" + name, bytes);
+		member(String.valueOf(me)).addProperty("HeadPhotoUrl", url);
+		return SoftUpdateXml.reply(command, state(0, "上传成功") + "<HeadPortritName>" + name + "</HeadPortritName><HeadPortritURL>" + url + "</HeadPortritURL>");
 	}
 
 	/** 100023 删除自己的一条微博 */
@@ -743,7 +860,7 @@ class OldXml {
 				+ SoftUpdateXml.escape(Data.str(m, "Address")) + "</Address><FansNumber>" + fans + "</FansNumber><AttNumber>" + following
 				+ "</AttNumber><TwitterNumber>" + posts + "</TwitterNumber><TopicNumber>0</TopicNumber><BelongParty>" + SoftUpdateXml.escape(party)
 				+ "</BelongParty><HeadPortritURL>" + SoftUpdateXml.escape(Data.str(m, "HeadPhotoUrl")) + "</HeadPortritURL><Introduce>"
-				+ SoftUpdateXml.escape(Data.str(m, "PositionName")) + "</Introduce><IsAttByMe>" + attByMe + "</IsAttByMe></UserInfo>";
+				+ SoftUpdateXml.escape(Data.str(m, m.has("Introduce") ? "Introduce" : "PositionName")) + "</Introduce><IsAttByMe>" + attByMe + "</IsAttByMe></UserInfo>";
 	}
 
 	/** 100019 UserID 发过的微博里的话题（#话题#），各有几条 */

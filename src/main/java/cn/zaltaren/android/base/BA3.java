@@ -76,7 +76,7 @@ public class BA3 extends Activity {
 		return dir.getAbsolutePath();
 	}
 
-	/** 后台执行 getData，完成后在界面线程执行 showData；有 _tips 时显示进度框 */
+	/** 后台执行 getData（一个接一个，同 AsyncTask.execute），完成后在界面线程执行 showData；有 _tips 时显示进度框 */
 	public void doInBack() {
 		new AsyncTask<Object, Integer, Object>() {
 			private ProgressDialog dialog;
@@ -100,7 +100,7 @@ public class BA3 extends Activity {
 				}
 				showData(result);
 			}
-		}.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
+		}.execute();
 	}
 
 	public Object getData(Object... params) {

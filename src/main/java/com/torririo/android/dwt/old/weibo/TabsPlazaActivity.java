@@ -52,7 +52,7 @@ public class TabsPlazaActivity extends BA3 implements View.OnClickListener,
 			break;
 		case 1:
 			listdata = WeiboUtils.SearchTwitter(UO.TOKEN,
-					UO.USERID, KeyWord, pageNo++, 20);
+					KeyWord, UO.USERID, pageNo++, 20);
 			break;
 
 		default:

@@ -87,8 +87,8 @@ public class WeiboTabsActivity extends BA3 implements View.OnClickListener,
 			temp.addAll(WeiboUtils.getWeiboList(userId, weiboType, pageSize,
 					pageNumber));
 		} else {
-			temp.addAll(WeiboUtils.getTopicTwitterList(topic, pageSize,
-					pageNumber));
+			temp.addAll(WeiboUtils.getTopicTwitterList(topic, pageNumber,
+					pageSize));
 		}
 
 		if (temp.size() < pageSize)

@@ -307,7 +307,7 @@ public class WeiboUtils
 			   String response = NetU.getResponse("http://weibo.example/library/Page/TwitterAPI2.aspx", xml);
 			    BlogRequestReplyMessage param = (BlogRequestReplyMessage) XmlU.parseXML(response, BlogRequestReplyMessage.class);
 				twitters = param.getBody().getTwitters();
-				return twitters;
+				return twitters == null ? new ArrayList<Twitter>() : twitters; // 没有找到时应答里没有列表
 		   }
 		   //发邮件
 		public static String SendMail(String MailName,String Mail){

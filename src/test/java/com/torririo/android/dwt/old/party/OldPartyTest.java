@@ -56,6 +56,7 @@ public class OldPartyTest extends ServerTestCase {
 		waitFor(() -> texts(list(members)).contains("赵六"));
 		String rows = texts(list(members));
 		assertTrue(rows, rows.contains("张三") && rows.contains("李四") && !rows.contains("钱七"));
+		assertEquals(rows, rows.indexOf("张三"), rows.lastIndexOf("张三"));
 		list(members).performItemClick(null, 0, 0);
 		UserInfoActivity profile = start(members, UserInfoActivity.class);
 		waitFor(() -> "张三".equals(((android.widget.TextView) profile.findViewById(R.id.txt_UserName)).getText().toString()));

@@ -209,7 +209,7 @@ public class OldWeiboTest extends ServerTestCase {
 	}
 
 	@Test
-	public void ownProfileTopicsAlbumsAndAPictureOfAnAlbum() {
+	public void ownProfileTopicsAndTheirPostsAlbumsAndAPictureOfAnAlbum() {
 		MainActivity home = OldAppTest.openOldHome("zhangsan", "zhangsan");
 		home.findViewById(R.id.ivtoLeft).performClick();
 		home.findViewById(R.id.txt_UserName).performClick();
@@ -218,6 +218,10 @@ public class OldWeiboTest extends ServerTestCase {
 		me.findViewById(R.id.tab_Topic).performClick();
 		TopicActivity topics = start(me, TopicActivity.class);
 		assertTrue(texts(topics.findViewById(R.id.listview_edu)).contains("主题党日"));
+		((ListView) topics.findViewById(R.id.listview_edu)).performItemClick(null, 0, 0);
+		ListView topicPosts = (ListView) start(topics, WeiboTabsActivity.class).findViewById(R.id.listview_edu);
+		waitFor(() -> texts(topicPosts).contains("支部开展#主题党日#活动"));
+		assertTrue(!texts(topicPosts).contains("读书会"));
 
 		me.findViewById(R.id.panel2).performClick();
 		UserAlbumActivity albums = start(me, UserAlbumActivity.class);
@@ -232,5 +236,97 @@ public class OldWeiboTest extends ServerTestCase {
 		assertEquals("http://weibo.example/photos/7102.jpg", picture.getStringExtra("imgUrl"));
 		android.app.Activity shown = Robolectric.buildActivity(com.torririo.android.dwt.old.news.NewsImageViewActivity.class, picture).setup().get();
 		waitFor(() -> ((android.widget.ImageView) shown.findViewById(R.id.show_full_img)).getDrawable() != null);
+	}
+
+	@Test
+	public void thePlazaIsNewestFirstAndASearchFindsThePostsThatHoldTheWord() {
+		TabsPlazaActivity plaza = openTab(openWeibo("zhangsan"), TabsPlazaActivity.class, 0, "广场");
+		ListView posts = (ListView) plaza.findViewById(R.id.lv_plaza);
+		waitFor(() -> texts(posts).contains("支部开展#主题党日#活动"));
+		String all = texts(posts);
+		assertTrue(all, all.indexOf("幸福社区党支部开展读书会。") < all.indexOf("今天参加了社区志愿服务") && all.indexOf("今天参加了社区志愿服务") < all.indexOf("支部开展#主题党日#活动"));
+
+		((EditText) plaza.findViewById(R.id.edit_search)).setText("开展");
+		plaza.findViewById(R.id.btn_search).performClick();
+		waitFor(() -> !texts(posts).contains("今天参加了社区志愿服务"));
+		assertTrue(texts(posts).contains("幸福社区党支部开展读书会。") && texts(posts).contains("支部开展#主题党日#活动"));
+
+		((EditText) plaza.findViewById(R.id.edit_search)).setText("没有这个词");
+		plaza.findViewById(R.id.btn_search).performClick();
+		waitFor(() -> !texts(posts).contains("开展"));
+	}
+
+	@Test
+	public void aPostIsReportedFromThePlaza() {
+		TabsPlazaActivity plaza = openTab(openWeibo("zhangsan"), TabsPlazaActivity.class, 0, "广场");
+		ListView posts = (ListView) plaza.findViewById(R.id.lv_plaza);
+		waitFor(() -> texts(posts).contains("幸福社区党支部开展读书会。"));
+		plaza.onItemLongClick(posts, null, 0, 0);
+		shadowOf(android.os.Looper.getMainLooper()).idle();
+		ShadowAlertDialog.getLatestAlertDialog().getListView().performItemClick(null, 2, 2);
+		shadowOf(android.os.Looper.getMainLooper()).idle();
+		AlertDialog reason = ShadowAlertDialog.getLatestAlertDialog();
+		((EditText) reason.findViewById(R.id.sharefeel)).setText("内容与事实不符");
+		reason.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		waitFor(() -> ShadowToast.showedToast("举报成功"));
+		assertEquals(java.util.List.of("内容与事实不符"), server.reportContents());
+	}
+
+	@Test
+	public void aFollowGroupIsChosenAndShowsItsMembersPosts() {
+		TabsHomeActivity timeline = openTab(openWeibo("zhangsan"), TabsHomeActivity.class, 3, "首页");
+		ListView posts = (ListView) timeline.findViewById(R.id.lv_weibos);
+		waitFor(() -> texts(posts).contains("支部开展#主题党日#活动"));
+		timeline.findViewById(R.id.btn_userAndGroup).performClick();
+		waitFor(() -> shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
+		ListView groups = (ListView) shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.poupwindow_listview);
+		assertTrue(texts(groups), texts(groups).endsWith("支部同事"));
+		groups.performItemClick(null, 2, 2);
+		waitFor(() -> !texts(posts).contains("支部开展#主题党日#活动"));
+		assertTrue(texts(posts).contains("今天参加了社区志愿服务，很有意义。"));
+	}
+
+	@Test
+	public void theMembersNotesAreListedNewestFirst() {
+		TabsMsgActivity messages = openTab(openWeibo("zhangsan"), TabsMsgActivity.class, 2, "消息");
+		messages.findViewById(R.id.btn_msgList).performClick();
+		ListView notes = (ListView) messages.findViewById(R.id.lv_msg);
+		waitFor(() -> texts(notes).contains("李四:转给你一份文件：关于做好2024年度党费收缴工作的通知"));
+		assertTrue(texts(notes).indexOf("李四:") < texts(notes).indexOf("钱七:转给你一份文件：关于开展党纪学习教育的通知"));
+	}
+
+	/** 张三打开自己的资料 */
+	private static UserInfoActivity ownProfile() {
+		MainActivity home = OldAppTest.openOldHome("zhangsan", "zhangsan");
+		home.findViewById(R.id.ivtoLeft).performClick();
+		home.findViewById(R.id.txt_UserName).performClick();
+		UserInfoActivity me = start(home, UserInfoActivity.class);
+		waitFor(() -> "张三".equals(((android.widget.TextView) me.findViewById(R.id.txt_UserName)).getText().toString()));
+		OldAppTest.waitForOldTasks();
+		return me;
+	}
+
+	@Test
+	public void anAvatarIsUploadedAndTheProfileShowsIt() {
+		UserInfoActivity me = ownProfile();
+		assertEquals(null, ((android.widget.ImageView) me.findViewById(R.id.img_Avatar)).getDrawable());
+		me.startPhotoZoom(android.net.Uri.parse("file:///sdcard/DCIM/Camera/head.jpg"));
+		android.graphics.Bitmap photo = android.graphics.Bitmap.createBitmap(120, 120, android.graphics.Bitmap.Config.ARGB_8888);
+		shadowOf(me).receiveResult(shadowOf(me).getNextStartedActivity(), android.app.Activity.RESULT_OK, new Intent().putExtra("data", photo));
+		waitFor(() -> ((android.widget.ImageView) me.findViewById(R.id.img_Avatar)).getDrawable() != null);
+		UserInfoActivity again = ownProfile();
+		waitFor(() -> ((android.widget.ImageView) again.findViewById(R.id.img_Avatar)).getDrawable() != null);
+	}
+
+	@Test
+	public void aSignatureIsSavedAndShownOnTheProfile() {
+		UserInfoActivity me = ownProfile();
+		me.findViewById(R.id.bnt_edit_qm).performClick();
+		SendMessageActivity edit = start(me, SendMessageActivity.class);
+		((EditText) edit.findViewById(R.id.redirect_sendmessage)).setText("为人民服务");
+		edit.findViewById(R.id.btn_sure).performClick();
+		waitFor(() -> edit.isFinishing() && ShadowToast.showedToast("签名已修改"));
+		UserInfoActivity again = ownProfile();
+		assertEquals("为人民服务", ((android.widget.TextView) again.findViewById(R.id.txt_introduce)).getText().toString());
 	}
 }
