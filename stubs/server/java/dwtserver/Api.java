@@ -185,7 +185,7 @@ class Api {
 	boolean isPage(String path) {
 		String p = path.toLowerCase();
 		return p.equals("/moblie/newsview.html") || p.equals("/fwtweb/newscontent.aspx") || p.equals("/moblie/newscontent.html")
-				|| p.startsWith(Study.MEDIA) || p.startsWith("/cover/") || p.startsWith("/upload/") || p.startsWith("/photos/");
+				|| p.startsWith(Study.MEDIA) || p.startsWith(Study.PLAYER) || p.startsWith("/cover/") || p.startsWith("/upload/") || p.startsWith("/photos/");
 	}
 
 	Reply call(String path, Map<String, String> params) {
@@ -193,7 +193,7 @@ class Api {
 		if (p.startsWith("/cover/") || p.startsWith(Study.MEDIA + "cover/")) {
 			return study.cover(path);
 		}
-		if (p.startsWith(Study.MEDIA)) {
+		if (p.startsWith(Study.MEDIA) || p.startsWith(Study.PLAYER)) {
 			return study.media(path);
 		}
 		if (p.startsWith("/upload/") || p.startsWith("/photos/")) {
@@ -970,7 +970,7 @@ class Api {
 		n.addProperty("OrgCode", s(p, "OrganizationCode"));
 		n.addProperty("NewsOrigin", Data.str(data.orgByCode(s(p, "OrganizationCode")), "OrgShortName"));
 		n.addProperty("NewsType", "1");
-		n.addProperty("ThemeImgUrl", s(p, "ThemeImgUrl"));
+		n.addProperty("ThemeImgUrl", s(p, "ThemeImgUrl").startsWith("/") ? "http://api.partyservice.example" + s(p, "ThemeImgUrl") : s(p, "ThemeImgUrl"));
 		n.addProperty("PostTime", now());
 		n.addProperty("HtmlUrl", "http://api.partyservice.example/moblie/newscontent.html");
 		n.addProperty("IsDelete", 0);

@@ -344,7 +344,7 @@ class OldXml {
 		case "120006":
 			for (JsonObject o : data.organizations) {
 				if (Data.num(o, "ID") == org) {
-					out.append("<PartyName>").append(SoftUpdateXml.escape(Data.str(o, "OrgName"))).append("</PartyName><IntroTitle>支部简介</IntroTitle><Pic></Pic><IntroContent>")
+					out.append("<PartyName>").append(SoftUpdateXml.escape(Data.str(o, "OrgName"))).append("</PartyName><IntroTitle>支部简介</IntroTitle><Pic>").append(Data.str(o, "Pic")).append("</Pic><IntroContent>")
 							.append(SoftUpdateXml.escape(Data.str(o, "IntroContent"))).append("</IntroContent>");
 				}
 			}
@@ -913,7 +913,7 @@ class OldXml {
 	}
 
 	/**
-	 * 人的列表：100014 DataSource 1 为 UserID 关注的人、0 为 UserID 的粉丝；100018 姓名或登录名含 KeyWord 的党员。
+	 * 人的列表：100014 DataSource 1 为 UserID 关注的人、0 为 UserID 的粉丝、2 为关注分组 GroupID 里的人；100018 姓名或登录名含 KeyWord 的党员。
 	 * 按 PageSize、PageNumber（100018 为 TBDate、Scope）翻页。
 	 */
 	private Api.Reply people(String command, Map<String, String> body, int me) {
@@ -932,10 +932,18 @@ class OldXml {
 		} else {
 			int user = Integer.parseInt(body.getOrDefault("UserID", "0").trim());
 			boolean fans = "0".equals(body.get("DataSource"));
-			synchronized (data.follows) {
-				for (JsonObject f : data.follows) {
-					if (Data.num(f, fans ? "FollowID" : "UserID") == user) {
-						found.add(member(Data.str(f, fans ? "UserID" : "FollowID")));
+			if ("2".equals(body.get("DataSource"))) {
+				for (JsonObject g : data.weiboGroups) {
+					if (Data.str(g, "GroupID").equals(body.getOrDefault("GroupID", "").trim())) {
+						g.getAsJsonArray("Members").forEach(id -> found.add(member(id.getAsString())));
+					}
+				}
+			} else {
+				synchronized (data.follows) {
+					for (JsonObject f : data.follows) {
+						if (Data.num(f, fans ? "FollowID" : "UserID") == user) {
+							found.add(member(Data.str(f, fans ? "UserID" : "FollowID")));
+						}
 					}
 				}
 			}

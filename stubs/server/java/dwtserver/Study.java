@@ -20,11 +20,13 @@ import com.google.gson.JsonObject;
  * wlkt.resource.list（ids 逗号分隔的分类，空为全部；key 标题关键字；page 或 pageNo、pageSize 翻页，每页默认 10；
  * 应答 {flag,details:[{id,title,cover,speaker,disc,uploadTime 秒}],info}，文字经 URL 编码）、
  * wlkt.resource.get（id → 课件文件的相对路径，纯文字）。
- * GET /wlktAndroidVideo/路径（.flv 换成 .mp4）：课件文件，长度为数据里的 size。
+ * GET /wlktAndroidVideo/路径或 /androidVideo/路径（.flv 换成 .mp4）：课件文件，长度为数据里的 size。
  */
 class Study {
 
 	static final String MEDIA = "/wlktandroidvideo/";
+	/** 播放页（StudyPlayActivity）取课件的路径 */
+	static final String PLAYER = "/androidvideo/";
 
 	private final Data data;
 
@@ -77,7 +79,7 @@ class Study {
 
 	/** 课件文件：路径是 wlkt.resource.get 给的（.flv 换成 .mp4），内容为 size 个字节 */
 	Api.Reply media(String path) {
-		String file = path.substring(MEDIA.length()).replace(".mp4", ".flv");
+		String file = path.substring(path.indexOf('/', 1) + 1).replace(".mp4", ".flv");
 		for (JsonObject c : data.courses) {
 			if (Data.str(c, "file").equalsIgnoreCase(file)) {
 				StringBuilder body = new StringBuilder();

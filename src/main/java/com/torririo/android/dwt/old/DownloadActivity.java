@@ -23,13 +23,14 @@ public class DownloadActivity extends BA3 {
 
 	private final SmartDownloaderManager manager = SmartDownloaderManager.getInstance();
 	private DownloadAdapter adapter;
+	private List<SmartDownload> rows = new ArrayList<SmartDownload>();
 
 	@SuppressLint("HandlerLeak")
 	private final Handler handler = new Handler() {
 		@Override
 		public void handleMessage(Message msg) {
 			if (msg.what == 1) {
-				doInBack();
+				showProgress(msg.getData());
 			} else {
 				Toast.makeText(DownloadActivity.this, msg.getData().getString("msg"), Toast.LENGTH_LONG).show();
 			}
@@ -55,10 +56,24 @@ public class DownloadActivity extends BA3 {
 		return all;
 	}
 
+	/** 下载进度（path、pos、size）显示在那个下载的行上；还没有这一行或已下完则重新读列表 */
+	private void showProgress(Bundle progress) {
+		for (SmartDownload row : rows) {
+			if (row.getPath().equals(progress.getString("path")) && progress.getInt("pos") < progress.getInt("size")) {
+				row.setPos(progress.getInt("pos"));
+				row.setSize(progress.getInt("size"));
+				adapter.notifyDataSetChanged();
+				return;
+			}
+		}
+		doInBack();
+	}
+
 	@SuppressWarnings("unchecked")
 	@Override
 	public void showData(Object data) {
-		adapter.setList((List<SmartDownload>) data);
+		rows = (List<SmartDownload>) data;
+		adapter.setList(rows);
 		adapter.notifyDataSetChanged();
 	}
 }

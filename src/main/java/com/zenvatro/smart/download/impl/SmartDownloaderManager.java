@@ -247,9 +247,7 @@ public class SmartDownloaderManager {
 
 		this.context = context;
 		this.handler = handler;
-		if (fileService == null) {
-			fileService = DownloaderService.getInstance(context);
-		}
+		fileService = DownloaderService.getInstance(context);
 	}
 
 	/** 初始化下载管理器 */

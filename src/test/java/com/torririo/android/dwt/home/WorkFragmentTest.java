@@ -145,8 +145,9 @@ public class WorkFragmentTest extends ServerTestCase {
 		waitFor(() -> ShadowToast.showedToast("发送成功"));
 		waitFor(() -> texts(list.findViewById(R.id.publlable_lv)).startsWith("第一党支部第四季度党费收缴情况公示"));
 		DWGKNewsInfo posted = JsonClient.getDWGKNewsList(1, 20, "").get(0);
-		assertTrue(posted.getThemeImgUrl().startsWith("/upload/"));
-		assertTrue(posted.getNewsContent().contains("<img src='" + posted.getThemeImgUrl() + "' />"));
+		String picture = posted.getThemeImgUrl().replace("http://api.partyservice.example", "");
+		assertTrue(posted.getThemeImgUrl(), picture.startsWith("/upload/"));
+		assertTrue(posted.getNewsContent().contains("<img src='" + picture + "' />"));
 
 		MainActivityTest.showTab(main, 0, MessageFragment.class, "支部动态");
 		SHGKActivity shgk = MessageFragmentTest.clickRow(main, 5, SHGKActivity.class);
@@ -155,8 +156,8 @@ public class WorkFragmentTest extends ServerTestCase {
 		news.performItemClick(null, 0, 0);
 		NewsWebContentActivity page = start(shgk, NewsWebContentActivity.class);
 		String shown = fetch(shadowOf((android.webkit.WebView) page.findViewById(R.id.publlable_wv)).getLastLoadedUrl());
-		assertTrue(shown, shown.startsWith("200 ") && shown.contains("第一党支部第四季度党费收缴情况公示") && shown.contains(posted.getThemeImgUrl()));
-		assertTrue(fetch("http://api.partyservice.example" + posted.getThemeImgUrl()).startsWith("200 "));
+		assertTrue(shown, shown.startsWith("200 ") && shown.contains("第一党支部第四季度党费收缴情况公示") && shown.contains(picture));
+		assertTrue(fetch(posted.getThemeImgUrl()).startsWith("200 "));
 	}
 
 	@Test

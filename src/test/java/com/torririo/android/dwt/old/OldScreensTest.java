@@ -111,10 +111,11 @@ public class OldScreensTest extends ServerTestCase {
 	}
 
 	@Test
-	public void aCoursePlaysInTheStudyPlayer() {
+	public void aCoursePlaysInTheStudyPlayer() throws Exception {
 		StudyPlayActivity player = Robolectric.buildActivity(StudyPlayActivity.class, new Intent().putExtra("id", 361)).setup().get();
 		VideoView video = (VideoView) player.findViewById(R.id.st_videoView_play);
 		waitFor(() -> "http://media.example/androidVideo/zhuanti/361.mp4".equals(String.valueOf(shadowOf(video).getVideoURIString())));
+		assertEquals(4 + 3072, fetch(shadowOf(video).getVideoURIString()).length());
 	}
 
 	/**

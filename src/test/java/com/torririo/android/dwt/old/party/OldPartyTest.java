@@ -113,14 +113,16 @@ public class OldPartyTest extends ServerTestCase {
 	}
 
 	@Test
-	public void branchIntroductionFromTheSideMenu() {
+	public void branchIntroductionFromTheSideMenu() throws Exception {
 		MainActivity home = openMyBranch();
 		home.findViewById(R.id.ivtoLeft).performClick();
 		home.findViewById(R.id.txt_party).performClick();
 		SynopsisActivity synopsis = start(home, SynopsisActivity.class);
 		waitFor(() -> texts(synopsis.getWindow().getDecorView()).contains("城东街道机关第一党支部"));
 		WebView intro = (WebView) synopsis.findViewById(R.id.web_IntroContent);
-		assertTrue(shadowOf(intro).getLastLoadDataWithBaseURL().data.contains("现有党员三名"));
+		String page = shadowOf(intro).getLastLoadDataWithBaseURL().data;
+		assertTrue(page, page.contains("现有党员三名") && page.startsWith("<img height='40%' src='http://"));
+		assertTrue(fetch(page.substring(page.indexOf("src='") + 5, page.indexOf("'>"))).startsWith("200 "));
 	}
 
 	@Test

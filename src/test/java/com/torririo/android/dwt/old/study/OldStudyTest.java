@@ -21,6 +21,11 @@ import com.torririo.android.dwt.old.MainActivity;
 import com.torririo.android.dwt.old.OldAppTest;
 import com.torririo.android.dwt.old.study.model.Node;
 
+import com.zenvatro.smart.download.impl.SmartDownloaderManager;
+import com.zenvatro.smart.download.impl.SmartPubData;
+import com.zenvatro.smart.download.model.SmartDownloadThread;
+import com.zenvatro.smart.download.service.DownloaderService;
+
 import org.junit.Test;
 
 import java.io.File;
@@ -137,6 +142,27 @@ public class OldStudyTest extends ServerTestCase {
 		com.torririo.android.dwt.old.DownloadActivity downloads = start(home, com.torririo.android.dwt.old.DownloadActivity.class);
 		waitFor(() -> texts(downloads.getWindow().getDecorView()).contains("主题教育专题一"));
 		assertTrue(texts(downloads.getWindow().getDecorView()).contains("3 KB"));
+	}
+
+	@Test
+	public void anUnfinishedDownloadIsRestoredPausedAndItsRowShowsHowFarItGot() throws Exception {
+		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+		MainActivity home = openEducation();
+		// 上次没下完就退出了：库里这门课还在下，文件（2048 字节）的三块各下了 512 字节，文件在卡上
+		String url = "http://media.example/wlktAndroidVideo/dangzhang/301.mp4";
+		DownloaderService.getInstance(home).insertDownedList(url, home.getTempDir() + "/study/movies", "网络课堂", 301, "党章学习第1讲", "", "", "", "301.mp4", 0, 0, 0, "");
+		for (int id = 1; id <= 3; id++) {
+			SmartPubData.sqliteDatabase.getDao(SmartDownloadThread.class).create(new SmartDownloadThread(url, id, 512));
+		}
+		File file = new File(Environment.getExternalStorageDirectory() + "/" + home.getTempDir() + "/study/movies/301.mp4");
+		file.getParentFile().mkdirs();
+		file.createNewFile();
+		waitFor(() -> SmartDownloaderManager.getInstance().count() == 0);// 没有别的下载在进行
+
+		home.findViewById(R.id.btnDownLoadManager).performClick();
+		com.torririo.android.dwt.old.DownloadActivity downloads = start(home, com.torririo.android.dwt.old.DownloadActivity.class);
+		waitFor(() -> texts(downloads.getWindow().getDecorView()).contains("75 %"));
+		SmartDownloaderManager.getInstance().remove(url);
 	}
 
 	/** 分块多线程下载：各块都要落在文件里自己的位置 */

@@ -273,8 +273,9 @@ public class OldWeiboTest extends ServerTestCase {
 	}
 
 	@Test
-	public void aFollowGroupIsChosenAndShowsItsMembersPosts() {
-		TabsHomeActivity timeline = openTab(openWeibo("zhangsan"), TabsHomeActivity.class, 3, "首页");
+	public void aFollowGroupIsChosenAndShowsItsMembersPostsAndItsMembers() {
+		MainActivity home = openWeibo("zhangsan");
+		TabsHomeActivity timeline = openTab(home, TabsHomeActivity.class, 3, "首页");
 		ListView posts = (ListView) timeline.findViewById(R.id.lv_weibos);
 		waitFor(() -> texts(posts).contains("支部开展#主题党日#活动"));
 		timeline.findViewById(R.id.btn_userAndGroup).performClick();
@@ -284,6 +285,14 @@ public class OldWeiboTest extends ServerTestCase {
 		groups.performItemClick(null, 2, 2);
 		waitFor(() -> !texts(posts).contains("支部开展#主题党日#活动"));
 		assertTrue(texts(posts).contains("今天参加了社区志愿服务，很有意义。"));
+
+		TabsFriendsActivity friends = openTab(home, TabsFriendsActivity.class, 1, "关注");
+		ListView people = (ListView) friends.findViewById(R.id.list_friends);
+		waitFor(() -> texts(people).contains("李四") && !texts(people).contains("赵六"));
+		friends.findViewById(R.id.btn_Rcontacts).performClick();
+		waitFor(() -> friends.popupWindow != null);
+		((ListView) friends.popupWindow.getContentView().findViewById(R.id.poupwindow_listview)).performItemClick(null, 2, 2);
+		waitFor(() -> texts(people).contains("李四") && texts(people).contains("赵六"));
 	}
 
 	@Test
