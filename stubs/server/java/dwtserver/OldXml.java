@@ -395,13 +395,19 @@ class OldXml {
 		return LocalDateTime.parse(time, DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")).atZone(ZoneId.systemDefault()).toInstant().toEpochMilli();
 	}
 
-	private Api.Reply twitterList(String command, Map<String, String> body, int me) {
-		List<String> group = "2".equals(body.get("GroupType")) ? new ArrayList<String>() : null;
+	/** 关注分组 GroupID 里的人（UserID） */
+	private List<String> groupMembers(Map<String, String> body) {
+		List<String> members = new ArrayList<String>();
 		for (JsonObject g : data.weiboGroups) {
-			if (group != null && Data.str(g, "GroupID").equals(body.getOrDefault("GroupID", "").trim())) {
-				g.getAsJsonArray("Members").forEach(id -> group.add(id.getAsString()));
+			if (Data.str(g, "GroupID").equals(body.getOrDefault("GroupID", "").trim())) {
+				g.getAsJsonArray("Members").forEach(id -> members.add(id.getAsString()));
 			}
 		}
+		return members;
+	}
+
+	private Api.Reply twitterList(String command, Map<String, String> body, int me) {
+		List<String> group = "2".equals(body.get("GroupType")) ? groupMembers(body) : null;
 		List<JsonObject> found = new ArrayList<JsonObject>();
 		synchronized (twitters) {
 			for (JsonObject t : twitters) {
@@ -933,11 +939,7 @@ class OldXml {
 			int user = Integer.parseInt(body.getOrDefault("UserID", "0").trim());
 			boolean fans = "0".equals(body.get("DataSource"));
 			if ("2".equals(body.get("DataSource"))) {
-				for (JsonObject g : data.weiboGroups) {
-					if (Data.str(g, "GroupID").equals(body.getOrDefault("GroupID", "").trim())) {
-						g.getAsJsonArray("Members").forEach(id -> found.add(member(id.getAsString())));
-					}
-				}
+				groupMembers(body).forEach(id -> found.add(member(id)));
 			} else {
 				synchronized (data.follows) {
 					for (JsonObject f : data.follows) {
