@@ -59,11 +59,13 @@ public class DownloadActivity extends BA3 {
 	/** 下载进度（path、pos、size）显示在那个下载的行上；还没有这一行或已下完则重新读列表 */
 	private void showProgress(Bundle progress) {
 		for (SmartDownload row : rows) {
-			if (row.getPath().equals(progress.getString("path")) && progress.getInt("pos") < progress.getInt("size")) {
+			if (row.getPath().equals(progress.getString("path"))) {
 				row.setPos(progress.getInt("pos"));
 				row.setSize(progress.getInt("size"));
 				adapter.notifyDataSetChanged();
-				return;
+				if (progress.getInt("pos") < progress.getInt("size")) {
+					return;
+				}
 			}
 		}
 		doInBack();

@@ -29,9 +29,12 @@ import com.zenvatro.smart.download.service.DownloaderService;
 import org.junit.Test;
 
 import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 
 public class OldStudyTest extends ServerTestCase {
@@ -145,7 +148,7 @@ public class OldStudyTest extends ServerTestCase {
 	}
 
 	@Test
-	public void anUnfinishedDownloadIsRestoredPausedAndItsRowShowsHowFarItGot() throws Exception {
+	public void anUnfinishedDownloadIsRestoredPausedShowsHowFarItGotAndFinishesOnItsRowWhenResumed() throws Exception {
 		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
 		MainActivity home = openEducation();
 		// 上次没下完就退出了：库里这门课还在下，文件（2048 字节）的三块各下了 512 字节，文件在卡上
@@ -162,6 +165,14 @@ public class OldStudyTest extends ServerTestCase {
 		home.findViewById(R.id.btnDownLoadManager).performClick();
 		com.torririo.android.dwt.old.DownloadActivity downloads = start(home, com.torririo.android.dwt.old.DownloadActivity.class);
 		waitFor(() -> texts(downloads.getWindow().getDecorView()).contains("75 %"));
+
+		// 点继续，下载管理开着时下完：重读列表的任务压住，在最后一条进度处理后、重读的列表回来前排列表
+		List<Runnable> reloads = new ArrayList<>();
+		ShadowPausedAsyncTask.overrideExecutor(reloads::add);
+		ListView list = (ListView) ((ViewGroup) downloads.findViewById(android.R.id.content)).getChildAt(0);
+		list.getAdapter().getView(0, null, list).findViewById(R.id.dl_operation).performClick();
+		waitFor(() -> !reloads.isEmpty());
+		assertTrue(texts(list).contains("100 %"));
 		SmartDownloaderManager.getInstance().remove(url);
 	}
 
