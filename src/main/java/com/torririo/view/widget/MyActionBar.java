@@ -116,8 +116,12 @@ public class MyActionBar extends RelativeLayout {
 	 * @param description 按钮说明，同时作为按钮的tag
 	 */
 	public void addImageOptions(String description, int resId) {
-		ImageView option = new ImageView(getContext());
-		option.setImageResource(resId);
+		TextView option = new TextView(getContext());
+		option.setCompoundDrawablesWithIntrinsicBounds(resId, 0, 0, 0);
+		option.setCompoundDrawablePadding(10);
+		option.setText(description);
+		option.setTextColor(leftText.getCurrentTextColor());
+		option.setGravity(Gravity.CENTER_VERTICAL);
 		option.setContentDescription(description);
 		option.setTag(description);
 		option.setPadding(20, 0, 20, 0);
