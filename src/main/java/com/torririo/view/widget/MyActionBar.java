@@ -102,13 +102,14 @@ public class MyActionBar extends RelativeLayout {
 	/**
 	 * 右侧添加文字按钮，按钮的tag为其文字
 	 */
-	public void addTextOption(String text) {
+	public TextView addTextOption(String text) {
 		TextView option = new TextView(getContext());
 		option.setText(text);
 		option.setTag(text);
 		option.setTextColor(leftText.getCurrentTextColor());
 		option.setPadding(20, 0, 20, 0);
 		addOption(option);
+		return option;
 	}
 
 	/**
@@ -116,16 +117,10 @@ public class MyActionBar extends RelativeLayout {
 	 * @param description 按钮说明，同时作为按钮的tag
 	 */
 	public void addImageOptions(String description, int resId) {
-		TextView option = new TextView(getContext());
+		TextView option = addTextOption(description);
 		option.setCompoundDrawablesWithIntrinsicBounds(resId, 0, 0, 0);
 		option.setCompoundDrawablePadding(10);
-		option.setText(description);
-		option.setTextColor(leftText.getCurrentTextColor());
-		option.setGravity(Gravity.CENTER_VERTICAL);
 		option.setContentDescription(description);
-		option.setTag(description);
-		option.setPadding(20, 0, 20, 0);
-		addOption(option);
 	}
 
 	public void removeAllOptions() {
