@@ -35,13 +35,17 @@ public class AnsyncShowPicTask extends AsyncTask<Object, Integer, Bitmap> {
 			if (!file.exists()) {
 				file.getParentFile().mkdirs();
 				InputStream in = new URL(url).openStream();
-				FileOutputStream out = new FileOutputStream(file);
+				File tmp = new File(file.getPath() + ".tmp");
+				FileOutputStream out = new FileOutputStream(tmp);
 				byte[] b = new byte[4096];
 				for (int n; (n = in.read(b)) > 0;) {
 					out.write(b, 0, n);
 				}
 				out.close();
 				in.close();
+				if (!tmp.renameTo(file)) {
+					tmp.delete();
+				}
 			}
 			return BitmapFactory.decodeFile(file.getAbsolutePath());
 		} catch (Exception e) {
