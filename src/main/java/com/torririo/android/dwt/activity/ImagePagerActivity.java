@@ -68,7 +68,7 @@ public class ImagePagerActivity extends BaseActivity {
 		BufferedOutputStream outputStream = null;
 		try {
 			Bitmap bitmap = DisplayImageUtils.loadImage(imgUrl);
-			File file = new File(PathStr.IMAGES_DOWNLOAD + fileName);
+			File file = new File(PathStr.IMAGES_DOWNLOAD + System.currentTimeMillis() + ".png");
 			outputStream = new BufferedOutputStream(new FileOutputStream(file));
 			write = bitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream);
 			outputStream.flush();
