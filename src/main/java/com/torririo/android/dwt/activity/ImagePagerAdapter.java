@@ -36,7 +36,7 @@ class ImagePagerAdapter extends PagerAdapter {
 
 		tv_res_pagecount.setText(publishDate);
 		// 图片地址没有域名时补全
-		if (!activity.imageUrls[paramInt].startsWith("http:")) {
+		if (!activity.imageUrls[paramInt].startsWith("http:") && !activity.imageUrls[paramInt].startsWith("https:")) {
 			activity.imageUrls[paramInt] = "http://" + activity.host + activity.imageUrls[paramInt];
 		}
 		rl_download_info.setOnClickListener(new DownloadClickListener(this, paramInt));
