@@ -50,7 +50,12 @@ public class CalculateDuesActivity extends BaseBackActionBarActivity implements 
 			int type = typeSpinner.getSelectedItemPosition();
 			String salary = salaryInput.getText().toString();
 			if(null != salary && !"".equals(salary)){
-				double salaryD = Double.parseDouble(salary);
+				double salaryD;
+				try {
+					salaryD = Double.parseDouble(salary);
+				} catch (NumberFormatException e) {
+					salaryD = 0;
+				}
 				if(salaryD != 0){
 					DecimalFormat df = new DecimalFormat("0.00");
 					double result = calculateDues(salaryD,type);
