@@ -40,7 +40,7 @@ public class GroupPersonnelActivity extends BaseListActivity implements OnRefres
 	public Object getData(Object... params) {
 		List<PartyMemberEntity> list = JsonClient.getPartyMemberEntitys(0, 500);
 		if (list != null) {
-			Transliterator pinyin = Transliterator.getInstance("Han-Latin");
+			Transliterator pinyin = Transliterator.getInstance("Han-Latin; Latin-ASCII");
 			for (PartyMemberEntity member : list) {
 				String letter = pinyin.transliterate(member.getPartyMemberName().substring(0, 1)).toUpperCase();
 				member.setSortLetters(letter.matches("[A-Z].*") ? letter.substring(0, 1) : "#");
