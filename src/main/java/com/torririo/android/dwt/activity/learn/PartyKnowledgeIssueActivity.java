@@ -114,13 +114,15 @@ public class PartyKnowledgeIssueActivity extends BaseListActivity implements
 		@SuppressWarnings("unchecked")
 		List<PhoneDwzswdAnswerInfo> list = (List<PhoneDwzswdAnswerInfo>) result;
 		refreshLayout.refreshFinish(0);
-		if(list.size()<=0){
+		if(list==null||list.size()<=0){
 			keepOutFrame.cancelDialog(true,R.string.error_no_data);
 		}else{
 			keepOutFrame.cancelDialog(false,R.string.succeed);
 		}
-		answers.clear();
-		answers.addAll(list);
+		if(list!=null){
+			answers.clear();
+			answers.addAll(list);
+		}
 		adapter.notifyDataSetChanged();
 	}
 
