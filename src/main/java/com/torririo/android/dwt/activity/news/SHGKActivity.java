@@ -40,10 +40,16 @@ public class SHGKActivity extends BaseActivity implements RadioGroup.OnCheckedCh
         radioGroup.setOnCheckedChangeListener(this);
         actionBar.setLeftText("支部动态");
 
-        FragmentTransaction transaction = getFragmentManager().beginTransaction();
-        dwgkFragment = new PartyAffairsNewsFragment();
-        transaction.add(R.id.shgk_list_view, dwgkFragment);
-        transaction.commit();
+        if (savedInstanceState != null) {
+            dwgkFragment = getFragmentManager().findFragmentByTag("dwgk");
+            shykFragment = getFragmentManager().findFragmentByTag("shyk");
+        }
+        if (dwgkFragment == null) {
+            FragmentTransaction transaction = getFragmentManager().beginTransaction();
+            dwgkFragment = new PartyAffairsNewsFragment();
+            transaction.add(R.id.shgk_list_view, dwgkFragment, "dwgk");
+            transaction.commit();
+        }
     }
 
     @Override
@@ -69,7 +75,7 @@ public class SHGKActivity extends BaseActivity implements RadioGroup.OnCheckedCh
                 transaction2.hide(dwgkFragment);
                 if (shykFragment == null){
                     shykFragment = new PartyMeetingNewsFragment();
-                    transaction2.add(R.id.shgk_list_view, shykFragment);
+                    transaction2.add(R.id.shgk_list_view, shykFragment, "shyk");
                 } else {
                     transaction2.show(shykFragment);
                 }
