@@ -49,11 +49,16 @@ public class StatisticsActivity extends BaseActivity implements CompoundButton.O
 		dfnToggle = (ToggleButton) findViewById(R.id.dfn_toggle_button);
 		dfyToggle.setOnCheckedChangeListener(this);
 		dfnToggle.setOnCheckedChangeListener(this);
-		payableFragment = new PaymentStatisticsFragment();
-		paidFragment = new YearPaymentFragment();
-		FragmentTransaction transaction = getFragmentManager().beginTransaction();
-		transaction.add(R.id.statistics_frame_layout, paidFragment);
-		transaction.add(R.id.statistics_frame_layout, payableFragment);
-		transaction.commit();
+		if (savedInstanceState == null) {
+			payableFragment = new PaymentStatisticsFragment();
+			paidFragment = new YearPaymentFragment();
+			FragmentTransaction transaction = getFragmentManager().beginTransaction();
+			transaction.add(R.id.statistics_frame_layout, paidFragment, "paid");
+			transaction.add(R.id.statistics_frame_layout, payableFragment, "payable");
+			transaction.commit();
+		} else {
+			payableFragment = (PaymentStatisticsFragment) getFragmentManager().findFragmentByTag("payable");
+			paidFragment = (YearPaymentFragment) getFragmentManager().findFragmentByTag("paid");
+		}
 	}
 }
