@@ -116,6 +116,7 @@ public class IndividualPaymentRecord extends BaseListActivity implements KeepOut
 		}else{
 			this.keepOutFrame.cancelDialog(true, messageRes);
 		}
+		adapter.notifyDataSetChanged();
 	}
 
 }
