@@ -632,7 +632,7 @@ public class MemberInfoActivity extends BaseActivity implements
 		dobView.setText(birthDate);
 		inPartyView.setText(joinPartyDate);
 		politicalFaceView.setText(politicalFace);
-		String[] strs = positionIds.split(",");
+		String[] strs = TextUtils.isEmpty(positionIds) ? new String[0] : positionIds.split(",");
 		if (!TextUtils.isEmpty(positionIds)) {
 			if (strs.length > 0) {
 				for (int i = 0; i < strs.length; i++) {
@@ -783,7 +783,7 @@ public class MemberInfoActivity extends BaseActivity implements
 				if (!TextUtils.isEmpty(result))
 					performUpdate(2, optype, "success", result);
 				else
-					performUpdate(2, optype, "error");
+					performUpdate(2, optype, "error", "设置失败");
 			}
 		} catch (JSONException e) {
 			e.printStackTrace();
