@@ -103,7 +103,7 @@ public class TeamMemberActivity extends BaseListActivity implements OnItemClickL
 
     @Override
     public void showData(Object data) {
-        List<MemberUserEntity> members = (List<MemberUserEntity>) data;
+        List<MemberUserEntity> members = data != null ? (List<MemberUserEntity>) data : new ArrayList<MemberUserEntity>();
         this.members.clear();
         this.members.addAll(members);
         adapter.notifyDataSetChanged();
