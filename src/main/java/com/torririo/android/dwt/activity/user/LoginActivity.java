@@ -64,7 +64,8 @@ public class LoginActivity extends BaseActivity implements
 					UserSession.refreshCache();
 
 					if (login.getPartyMemberGUID() == null) {
-						return null;
+						errorMessage = "登录失败";
+						return -1;
 					}
 
 					SPUtils.putUSP(this, "user_info", user);
