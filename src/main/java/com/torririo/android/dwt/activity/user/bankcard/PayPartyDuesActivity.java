@@ -217,6 +217,10 @@ public class PayPartyDuesActivity extends BaseActivity implements OnBackClickLis
 	public Object getData(Object... params) {
 		switch ((Integer) params[0]) {
 		case 0:// 提交缴费信息
+			if (bindCard == null) {
+				performUpdate(0);
+				break;
+			}
 			RequestPaymentEntity request = new RequestPaymentEntity();
 			request.setPartyMemberGUID(bindCard.getPartyMemberGUID());
 			request.setPartyMemberName(bindCard.getPartyMemberName());
@@ -237,11 +241,11 @@ public class PayPartyDuesActivity extends BaseActivity implements OnBackClickLis
 					JSONObject json = new JSONObject(result);
 					stateCode = json.getInt("StateCode");
 					stateInfo = json.getString("StateInfo");
-					performUpdate(0);
 				}
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
+			performUpdate(0);
 			break;
 		case 1:// 查询支部银行卡号
 			BanckOfChinaReturnEntity bocInfo = JsonClient.getBOCReturnEntity(idCard);
