@@ -242,7 +242,7 @@ public class PartyFeeUtils {
                     tempEntity.setStartYearMonth(yearMonth);
                     tempEntity.setEndYearMonth(yearMonth);
                     if (monthsBetween(yearMonth, currentYearMonth) > 0) {
-                        nextDate = yearMonth.replace("年", "").replace("月", "") + "01";
+                        nextDate = yearMonth.replace("年", "-").replace("月", "-") + "01";
                         tempEntity.setTransferDate(nextDate);//下次缴费时间
                     } else {
                         tempEntity.setTransferDate(today);
