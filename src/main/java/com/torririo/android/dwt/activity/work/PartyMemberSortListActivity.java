@@ -50,7 +50,7 @@ public class PartyMemberSortListActivity extends BaseListActivity implements Ada
 			list = new Gson().fromJson(json, new PartyMemberListToken(this).getType());
 		}
 		if (list != null) {
-			Transliterator pinyin = Transliterator.getInstance("Han-Latin");
+			Transliterator pinyin = Transliterator.getInstance("Han-Latin; Latin-ASCII");
 			for (MemberUserEntity member : list) {
 				String letter = pinyin.transliterate(member.getTrueName().substring(0, 1)).toUpperCase();
 				member.setSortLetters(letter.matches("[A-Z].*") ? letter.substring(0, 1) : "#");
