@@ -24,7 +24,7 @@ class SmsSendTask implements Runnable {
         String[] mobileParts = this.activity.mobiles.split(";");
         // Only recipients with a valid mobile number are included
         for (int i = 0; i < idParts.length; i++) {
-            if (mobileParts[i].matches("^(13|14|15|18|19)\\d{9}$")) {
+            if (mobileParts[i].matches("^(13|14|15|16|17|18|19)\\d{9}$")) {
                 arrayList.add(new ListSendMsg(idParts[i], mobileParts[i]));
             }
         }
