@@ -286,7 +286,7 @@ public class WorkLSListActivity extends BaseActivity implements View.OnClickList
 							
 							performUpdate(5, temp, entity1);
 						}else {
-							performUpdate(5, list);
+							performUpdate(5, list, entity1);
 						}
 						
 					}else {
@@ -549,11 +549,11 @@ public class WorkLSListActivity extends BaseActivity implements View.OnClickList
 					if(StringUtils.isEmpty(payment)){
 						T.showLong(WorkLSListActivity.this, "请填写缴费金额");
 					}else {
-						if(!Pattern.matches("^([0-9]+|[0-9]{1,3}(,[0-9]{3})*)(.[0-9]{1,2})?$", payment)){
+						if(!Pattern.matches("^([0-9]+|[0-9]{1,3}(,[0-9]{3})*)(\\.[0-9]{1,2})?$", payment)){
 							T.showLong(WorkLSListActivity.this, "请填写正确金额");
 						}else {
 							
-							if(Integer.parseInt(payment.replace(".", "")) <= 0){
+							if(Integer.parseInt(payment.replace(".", "").replace(",", "")) <= 0){
 								T.showLong(WorkLSListActivity.this, "请填写缴费金额");
 							}else {
 								
