@@ -231,18 +231,18 @@ public class WorkMarkActivity extends BaseBackActionBarActivity implements View.
 			startActivityForResult(intent, this.REQUEST_REMARK_INPUT);
 			break;
 		case R.id.btn_confirm:// 确认登记
+			paymentType = -1;
+			if (paymentTypes != null)
+				for (PaymentTypeEntity entity : paymentTypes) {
+					if (entity.getIsChecked() == 1) {
+						paymentType = entity.getID();
+						break;
+					}
+				}
 			String errMsg = this.validateInput();
 			if (TextUtils.isEmpty(errMsg)) {
 				this.confirmButton.setText(R.string.uploading);
 				this.confirmButton.setClickable(false);
-				paymentType = -1;
-				if (paymentTypes != null)
-					for (PaymentTypeEntity entity : paymentTypes) {
-						if (entity.getIsChecked() == 1) {
-							paymentType = entity.getID();
-							break;
-						}
-					}
 				PaymentEntity payment = new PaymentEntity();
 				payment.setPartyMemberName(nameView.getText().toString());
 				payment.setPaymentAmount(PartyFeeUtils.getTextAmount(amountInput));
@@ -367,6 +367,7 @@ public class WorkMarkActivity extends BaseBackActionBarActivity implements View.
 		double remainder = PartyFeeUtils.getRoundingRemainder(averageMoney, 1);
 		if (remainder > 0) return "缴费金额不得包含分";
 		
+		lastPaidMonth = null;
 		String lastPaidMonthTemp = member.getWSJFEndTime();
 		if (lastPaidMonthTemp != null && lastPaidMonthTemp.replace("-", "").length() >= 8) {
 			lastPaidMonthTemp = lastPaidMonthTemp.replace("-", "");
