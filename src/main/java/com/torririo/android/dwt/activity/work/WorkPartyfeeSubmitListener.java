@@ -54,16 +54,16 @@ class WorkPartyfeeSubmitListener implements OnSweetDFClickListener {
 			T.showLong(activity, "请填写缴费金额");
 			return;
 		}
-		// 取出金额数字
-		float mfeeAmount = Float.parseFloat(feeAmount);
 		// 验证金额是否合法
-		String re = "^([0-9]+|[0-9]{1,3}(,[0-9]{3})*)(.[0-9]{1,2})?$";
+		String re = "^([0-9]+|[0-9]{1,3}(,[0-9]{3})*)(\\.[0-9]{1,2})?$";
 		if (!Pattern.matches(re, feeAmount)) {
 			T.showLong(activity, "请填写正确金额");
 			return;
 		}
+		// 取出金额数字
+		float mfeeAmount = Float.parseFloat(feeAmount.replace(",", ""));
 		// 金额为零时判断为错误数值
-		if (Integer.parseInt(feeAmount.replace(".", "")) <= 0) {
+		if (mfeeAmount <= 0) {
 			T.showLong(activity, "请填写缴费金额");
 			return;
 		}
