@@ -190,12 +190,13 @@ public class WorkSendDFJNActivity extends BaseBackActionBarActivity implements T
                 return;
             }
             //判断是否金额格式错误
-            boolean matches = Pattern.matches("^([0-9]+|[0-9]{1,3}(,[0-9]{3})*)(.[0-9]{1,2})?$", fee);
+            boolean matches = Pattern.matches("^([0-9]+|[0-9]{1,3}(,[0-9]{3})*)(\\.[0-9]{1,2})?$", fee);
             if (!matches) {
                 T.showLong(this, "请填写正确金额");
                 return;
             }
             //缴费金额必须大于0
+            fee = fee.replace(",", "");
             if (Integer.parseInt(fee.replace(".", "")) <= 0) {
                 T.showLong(this, "请填写缴费金额");
                 return;
