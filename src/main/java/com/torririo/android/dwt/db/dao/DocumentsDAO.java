@@ -192,8 +192,7 @@ public class DocumentsDAO {
 					for (Document item : list) {
 						item.setPostTime(TimeUtils.stringToString(item.getPostTime()));
 						item.setNewsTitle(URLDecoder.decode(item.getNewsTitle(), "UTF-8"));
-						item.setNewsOrigin(URLDecoder.decode(item.getNewsTitle(), "UTF-8"));
-						item.setNewsIntro(URLDecoder.decode(item.getNewsIntro(), "UTF-8").replace("\u00a0", "").trim());
+						item.setNewsOrigin(URLDecoder.decode(item.getNewsOrigin(), "UTF-8"));
 						item.setNewsIntro(URLDecoder.decode(item.getNewsIntro(), "UTF-8").replace("\u00a0", "").trim());
 						item.setPageUrl("http://news.example/FWTWEB/newscontent.aspx?classid=2&id=" + item.getNewsID());
 						if (DAO.createOrUpdate(item) != null) {
