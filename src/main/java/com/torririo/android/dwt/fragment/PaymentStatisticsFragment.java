@@ -188,44 +188,8 @@ public class PaymentStatisticsFragment extends BaseFragment implements OnClickLi
 		String startDate = date + "-01";
 		String endData = date + "-31";
 		List<PaymentEntity> paymentList = JsonClient.getPaidDuesPartyMemberList(startDate, endData, 1, 500);
-		allPayments.clear();
-		typeZeroList.clear();
-		typeOneList.clear();
-		typeTwoList.clear();
-		typeThreeList.clear();
-		typeFourList.clear();
-		typeFiveList.clear();
-		if (paymentList != null) {
-			for (PaymentEntity entity : paymentList) {
-				switch (entity.getPaymentType()) {
-				case 0:
-					allPayments.add(entity);
-					typeZeroList.add(entity);
-					break;
-				case 1:
-					allPayments.add(entity);
-					typeOneList.add(entity);
-					break;
-				case 2:
-					allPayments.add(entity);
-					typeTwoList.add(entity);
-					break;
-				case 3:
-					allPayments.add(entity);
-					typeThreeList.add(entity);
-					break;
-				case 4:
-					typeFourList.add(entity);
-					break;
-				case 5:
-					allPayments.add(entity);
-					typeFiveList.add(entity);
-					break;
-				}
-			}
-		}
 
-		publishUpdate(11);
+		publishUpdate(11, paymentList);
 
 		return super.getData(params);
 	}
@@ -425,6 +389,44 @@ public class PaymentStatisticsFragment extends BaseFragment implements OnClickLi
 			}
 		}
 		if (flag == 11) {
+			@SuppressWarnings("unchecked")
+			List<PaymentEntity> paymentList = (List<PaymentEntity>) values[1];
+			allPayments.clear();
+			typeZeroList.clear();
+			typeOneList.clear();
+			typeTwoList.clear();
+			typeThreeList.clear();
+			typeFourList.clear();
+			typeFiveList.clear();
+			if (paymentList != null) {
+				for (PaymentEntity entity : paymentList) {
+					switch (entity.getPaymentType()) {
+					case 0:
+						allPayments.add(entity);
+						typeZeroList.add(entity);
+						break;
+					case 1:
+						allPayments.add(entity);
+						typeOneList.add(entity);
+						break;
+					case 2:
+						allPayments.add(entity);
+						typeTwoList.add(entity);
+						break;
+					case 3:
+						allPayments.add(entity);
+						typeThreeList.add(entity);
+						break;
+					case 4:
+						typeFourList.add(entity);
+						break;
+					case 5:
+						allPayments.add(entity);
+						typeFiveList.add(entity);
+						break;
+					}
+				}
+			}
 			paymentAdapter.notifyDataSetChanged();
 			recordAdapter.notifyDataSetChanged();
 		}
