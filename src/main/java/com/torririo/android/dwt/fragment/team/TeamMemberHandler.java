@@ -18,6 +18,7 @@ class TeamMemberHandler extends Handler{
 	@Override
 	public void handleMessage(Message msg) {
 		if(fragment.loadingDialog!=null) fragment.loadingDialog.cancel();
+		if(fragment.getActivity()==null) return;
 		
 		if(msg.what==200){
 			MemberUserEntity member = (MemberUserEntity)msg.obj;
