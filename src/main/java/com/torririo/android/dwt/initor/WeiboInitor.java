@@ -62,7 +62,7 @@ public class WeiboInitor implements IInitor {
 		if("1".equals(twitter.getOPType())){
 			lyt_wb_item_sublayout.setVisibility(View.VISIBLE);
 			txt_wb_item_subcontent.setText(twitter.getPreTwitter().getTrueName()+":"+twitter.getPreTwitter().getContent().trim());
-			if(!"".equals(twitter.getPreTwitter().getImgUrl()) && twitter.getPreTwitter().getImgUrl().startsWith("http")){
+			if(!"".equals(twitter.getPreTwitter().getImgUrl()) && twitter.getPreTwitter().getImgUrl()!=null && twitter.getPreTwitter().getImgUrl().startsWith("http")){
 				img_wb_item_content_subpic.setVisibility(View.VISIBLE);
 				img_wb_item_content_subpic.setTag(data);
 				new AnsyncShowPicTask(twitter.getPreTwitter().getImgUrl(), img_wb_item_content_subpic, ((BA3)context).getTempDir()) .execute();
@@ -83,6 +83,10 @@ public class WeiboInitor implements IInitor {
 			new AnsyncShowPicTask(mUrl, img_wb_item_head, ((BA3)context).getTempDir()).execute();
 			img_wb_item_head.setTag(mUrl);
 			img_wb_item_head.setOnClickListener((View.OnClickListener) context);
+		}else{
+			img_wb_item_head.setImageDrawable(null);
+			img_wb_item_head.setTag(null);
+			img_wb_item_head.setOnClickListener(null);
 		}
 		if(!"".equals(twitter.getImgUrl()) && twitter.getImgUrl()!=null ){
 			img_wb_item_content_pic.setVisibility(View.VISIBLE);
