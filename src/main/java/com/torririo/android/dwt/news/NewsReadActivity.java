@@ -415,7 +415,9 @@ public class NewsReadActivity extends BA3 implements View.OnClickListener {
 		View textEntryView = LayoutInflater.from(this).inflate(R.layout.news_share, null);
 		AlertDialog.Builder share = new AlertDialog.Builder(this);
 		final EditText sharefeel = (EditText) textEntryView.findViewById(R.id.sharefeel);
-		if (news == null) {
+		if (news == null && newsInfo == null) {
+			sharefeel.setText("《"+newsylxf.getNewsTitle()+"》    分享自:#党务通手机客户端#");
+		}else if (news == null) {
 			sharefeel.setText("《"+newsInfo.getNewsTitle()+"》    "+newsInfo.getNewsDesc()+"    分享自:#党务通手机客户端#");
 		}else{
 			sharefeel.setText("《"+news.getTitle()+"》    "+news.getUrl()+"    分享自:#党务通手机客户端#");
@@ -493,6 +495,7 @@ public class NewsReadActivity extends BA3 implements View.OnClickListener {
 	
 	//设置字体大小
 	private void setFontSize(){
+		fontSelected = fontSizeToIndex(PubData.FONT_SIZE);
 		String[] textSize = new String[]{"小号", "普通", "大号"};
 		Dialog fontDialog = new AlertDialog.Builder(this).
 				setTitle("字体大小设置").
@@ -506,6 +509,7 @@ public class NewsReadActivity extends BA3 implements View.OnClickListener {
 					@Override
 					public void onClick(DialogInterface dia, int which) {
 						editor.putInt("font", indexToFontSize(fontSelected));
+						editor.commit();
 						PubData.FONT_SIZE = indexToFontSize(fontSelected);
 						popWin.dismiss();
 						if(webview != null){
@@ -524,6 +528,7 @@ public class NewsReadActivity extends BA3 implements View.OnClickListener {
 	
 	//设置昼夜模式
 	private void setReadModel(){
+		daySelected = PubData.DAY_MODE;
 		final String[] dayMode = new String[]{"白天模式", "黑夜模式"};
 		final Dialog dayDialog = new AlertDialog.Builder(this).
 				setTitle("白天黑夜模式设置").
@@ -537,6 +542,7 @@ public class NewsReadActivity extends BA3 implements View.OnClickListener {
 					@Override
 					public void onClick(DialogInterface dia, int which) {
 						editor.putInt("day", daySelected);
+						editor.commit();
 						PubData.DAY_MODE = daySelected;
 						popWin.dismiss();
 						if(webview != null){
@@ -557,6 +563,8 @@ public class NewsReadActivity extends BA3 implements View.OnClickListener {
 	
 	private class DownLoadFileTask extends AsyncTask<JSONObject, Object, Object> {
 
+		private boolean retried = false;
+
 		@Override
 		protected Object doInBackground(JSONObject... params) {
 			
@@ -576,8 +584,10 @@ public class NewsReadActivity extends BA3 implements View.OnClickListener {
 		protected void onPostExecute(Object result) {
 			super.onPostExecute(result);
 			if(!((File)result).exists()){
-				if (NetworkUtils.isNetConnected(getApplicationContext())) {
-					new DownLoadFileTask().execute();
+				if (!retried && NetworkUtils.isNetConnected(getApplicationContext())) {
+					DownLoadFileTask retry = new DownLoadFileTask();
+					retry.retried = true;
+					retry.execute();
 				} else {
 					Toast.makeText(getApplicationContext(), "网络异常，无法打开文件！", Toast.LENGTH_LONG).show();
 				}
