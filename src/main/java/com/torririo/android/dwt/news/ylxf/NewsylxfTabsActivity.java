@@ -93,10 +93,10 @@ public class NewsylxfTabsActivity extends BA3 implements android.widget.AdapterV
 
 	@Override
 	public void showData(Object data) {
+		if (page == 1) listview.onRefreshComplete();
 		if (listTemp != null && listTemp.size() > 0) {//如果取到的值不为空，更新到适配器
 			if (page == 1){//当为第一页时删除旧值
 				list.clear();
-				listview.onRefreshComplete();
 			}
 			list.addAll(listTemp);
 			adapter.notifyDataSetChanged();
