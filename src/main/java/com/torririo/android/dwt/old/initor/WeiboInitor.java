@@ -72,7 +72,7 @@ public class WeiboInitor implements IInitor {
             txt_wb_item_subcontent.setText(twitter.getPreTwitter().getTrueName() + ":"
                     + twitter.getPreTwitter().getContent().trim());
             // 若存在图片,显示图片
-            if (!"".equals(twitter.getPreTwitter().getImgUrl())
+            if (!"".equals(twitter.getPreTwitter().getImgUrl()) && twitter.getPreTwitter().getImgUrl() != null
                     && twitter.getPreTwitter().getImgUrl().startsWith("http")) {
                 img_wb_item_content_subpic.setVisibility(View.VISIBLE);
                 img_wb_item_content_subpic.setTag(obj);
@@ -96,6 +96,10 @@ public class WeiboInitor implements IInitor {
             new AnsyncShowPicTask(headPath, img_wb_item_head, ((BA3) context).getTempDir()).execute();
             img_wb_item_head.setTag(headPath);
             img_wb_item_head.setOnClickListener((View.OnClickListener) context);
+        } else {
+            img_wb_item_head.setImageDrawable(null);
+            img_wb_item_head.setTag(null);
+            img_wb_item_head.setOnClickListener(null);
         }
         // 加载微博图片,若存在图片
         if (!"".equals(twitter.getImgUrl()) && twitter.getImgUrl() != null) {
