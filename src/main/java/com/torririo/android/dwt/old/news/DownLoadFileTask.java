@@ -15,6 +15,7 @@ import org.json.JSONObject;
  */
 class DownLoadFileTask extends AsyncTask<JSONObject, Object, Object> {
     final NewsReadActivity newsActivity;
+    private boolean retried;
 
     DownLoadFileTask(NewsReadActivity newsIonActivity) {
         super();
@@ -44,9 +45,11 @@ class DownLoadFileTask extends AsyncTask<JSONObject, Object, Object> {
         super.onPostExecute(result);
         File file = (File) result;
         if (!file.exists()) {
-            if (NetworkUtils.isNetConnected(newsActivity
+            if (!retried && NetworkUtils.isNetConnected(newsActivity
                     .getApplicationContext())) {
-                new DownLoadFileTask(newsActivity).execute();
+                DownLoadFileTask retryTask = new DownLoadFileTask(newsActivity);
+                retryTask.retried = true;
+                retryTask.execute();
             } else {
                 Toast.makeText(newsActivity.getApplicationContext(),
                         "网络异常，无法打开文件！", Toast.LENGTH_LONG).show();
