@@ -132,10 +132,12 @@ public class NewsylxfTabsActivity extends BA3 implements AdapterView.OnItemClick
 
     @Override
     public void showData(Object obj) {
+        if (page == 1) {
+            listview.onRefreshComplete();
+        }
         if (listTemp != null && listTemp.size() > 0) {
             if (page == 1) {
                 list.clear();
-                listview.onRefreshComplete();
             }
             list.addAll(listTemp);
             adapter.notifyDataSetChanged();
