@@ -2,6 +2,7 @@ package com.torririo.android.dwt.old.party;
 
 import android.os.Handler;
 import android.os.Message;
+import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.Toast;
 
@@ -16,7 +17,10 @@ final class PartyHandler extends Handler {
     public void handleMessage(Message msg) {
         if (msg != null && msg.what == 100) {
             this.activity.doInBack();
-            ((InputMethodManager) this.activity.getSystemService("input_method")).hideSoftInputFromWindow(this.activity.getCurrentFocus().getWindowToken(), 2);
+            View focus = this.activity.getCurrentFocus();
+            if (focus != null) {
+                ((InputMethodManager) this.activity.getSystemService("input_method")).hideSoftInputFromWindow(focus.getWindowToken(), 2);
+            }
             String result = (String) msg.obj;
             Toast.makeText(this.activity.getApplicationContext(), result, 1).show();
         }
