@@ -104,7 +104,7 @@ public class SynopsisActivity extends BA3 implements View.OnClickListener {
 		String css = (StringUtil.isEmpty(color) && StringUtil.isEmpty(size)) ? "" : "<style type='text/css'>body{" + color + size + "} p{margin-top: 4pt;margin-bottom: 6pt;}</style>";
 		System.out.println(css);
 		txt_PartyName.setText(body.getPartyName());
-		web_IntroContent.loadDataWithBaseURL("http://psns.example/", "<img height='40%' src='" + body.getPic() + "'>" + body.getIntroContent(), "text/html", "UTF-8", null);
+		web_IntroContent.loadDataWithBaseURL("http://psns.example/", "<img height='40%' src='" + body.getPic() + "'>" + css + body.getIntroContent(), "text/html", "UTF-8", null);
 		web_IntroContent.addJavascriptInterface(new DemoJavaScriptInterface(this), "demo");
 	}
 
