@@ -77,6 +77,7 @@ public class PartyworkTabActivity extends BA3 implements OnClickListener, OnItem
 		public void onRefresh() {
 			userID = 0;
 			page = 1;
+			pageNum = 1;
 			dir = 0;
 			if(newsInfos.size() > 0)
 				newsInfoId = newsInfos.get(0).getNewsID();
@@ -94,8 +95,12 @@ public class PartyworkTabActivity extends BA3 implements OnClickListener, OnItem
 		List<NewsInfo> list =PWUtils.getNewsInfoList(id, keyWord, pageSize, dir, newsInfoId);
 		if (list.size() < pageSize)
 			noMore = true;
-		if (list.size() > 0)
-			newsInfos.addAll(list);
+		if (list.size() > 0) {
+			if (dir == 0)
+				newsInfos.addAll(0, list);
+			else
+				newsInfos.addAll(list);
+		}
 		if(newsInfos.size() > 0)
 			newsInfoId = newsInfos.get(newsInfos.size() - 1).getNewsID();
 	}
@@ -135,11 +140,13 @@ public class PartyworkTabActivity extends BA3 implements OnClickListener, OnItem
 	public void getMails() {
 		List<UserMail> list;
 		List<UserMail> data = new ArrayList<UserMail>();
+		int current = pageNum;
 		list = WeiboUtils.MaliRequest(0, 0, pageSize, pageNum ++);
 		if (list.size() < pageSize)
 			noMore = true;
 		if (list.size() > 0){
-			listmails.clear();
+			if (current == 1)
+				listmails.clear();
 			listmails.addAll(list);
 		}
 	}
@@ -246,7 +253,8 @@ public class PartyworkTabActivity extends BA3 implements OnClickListener, OnItem
 	
 	protected void onResume() {
 		super.onResume();
-		if (list.size() == 0 && sign != 0)
+		int size = classid == 3 ? list.size() : (classid == 0 ? listmails.size() : newsInfos.size());
+		if (size == 0 && sign != 0)
 			doInBack();
 	}
 	
