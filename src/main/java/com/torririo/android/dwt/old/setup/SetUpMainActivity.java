@@ -39,6 +39,7 @@ public class SetUpMainActivity extends BA3 implements View.OnClickListener {
 				finish();
 				break;
 			case R.id.setup_font:
+				fontSelected = fontSizeToIndex(PubData.FONT_SIZE);
 				new AlertDialog.Builder(this).setTitle("字体大小设置")
 				.setSingleChoiceItems(textSize, fontSizeToIndex(PubData.FONT_SIZE), new DialogInterface.OnClickListener() {
 					public void onClick(DialogInterface dialog, int which) {
@@ -56,6 +57,7 @@ public class SetUpMainActivity extends BA3 implements View.OnClickListener {
 				}).create().show();
 				break;
 			case R.id.setup_day:
+				daySelected = PubData.DAY_MODE;
 				new AlertDialog.Builder(this)
 				.setTitle("白天黑夜模式设置")
 				.setSingleChoiceItems(dayMode, PubData.DAY_MODE, new DialogInterface.OnClickListener() {
