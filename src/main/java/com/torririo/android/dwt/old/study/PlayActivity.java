@@ -53,7 +53,7 @@ public class PlayActivity extends BaseActivity {
         params.put("method", "wlkt.resource.get");
         params.put("id", id + "");
         params.put("v", "1.0");
-        DateFormat df = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss", Locale.CHINA);
+        DateFormat df = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA);
         df.setTimeZone(TimeZone.getTimeZone("GMT+8"));
         params.put("timestamp", df.format(new Date()));
 		String json = NetU.getResponse("http://courses.example/app/android.action", params);
