@@ -25,6 +25,7 @@ class StudyQADWMainActivityClosure3 implements AdapterView.OnItemClickListener {
             activity.handler.sendEmptyMessageDelayed(0, 300);
             break;
         case ShowQuestion:
+        case ShowSearchResult:
             Intent intent = new Intent(activity.getApplication(), StudyQADWDetailActivity.class);
 
             intent.putExtra("currentquestionid", ((QADWItemList) activity.itemlist.get(position)).getId());
@@ -36,8 +37,6 @@ class StudyQADWMainActivityClosure3 implements AdapterView.OnItemClickListener {
             intent.putExtra("currentclassname", ((QADWItemList) activity.itemlist.get(position)).getClassname());
 
             activity.startActivityForResult(intent, 100);
-            break;
-        case ShowSearchResult:
             break;
         }
     }
