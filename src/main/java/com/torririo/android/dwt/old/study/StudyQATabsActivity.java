@@ -38,6 +38,7 @@ public class StudyQATabsActivity extends BA3 implements View.OnClickListener, Ad
 
 	private int PageSize = 10;
 	int Dir = 2;
+	boolean isRefresh = false;
 	int AskID = 0;
 	int classId = 0; //页签type
 	
@@ -135,6 +136,7 @@ public class StudyQATabsActivity extends BA3 implements View.OnClickListener, Ad
 	@Override
 	public Object getData(Object... params) {
 		toastMessage = "";
+		isRefresh = Dir == 2;
 		if (isForAsk) {
 			isForAsk = false;
 			if (editAsk == null) {
@@ -256,7 +258,7 @@ public class StudyQATabsActivity extends BA3 implements View.OnClickListener, Ad
 			createToast(toastMessage);
 		}
 
-		if (Dir == 2) {
+		if (isRefresh) {
 			 listView.onRefreshComplete();
 		}
 	}
