@@ -14,7 +14,7 @@ import com.torririo.android.dwt.R;
 	 public static int adjustHeight(Context context,int height,int bottom){
 		 WindowManager manager = ((WindowManager)context.getSystemService(Context.WINDOW_SERVICE));
 		 int defaultHeight=manager.getDefaultDisplay().getHeight();
-		 int y=ScreenTools.px2dip(context, bottom);
+		 int y=bottom;
 		 if(height>defaultHeight-y-50){
 			 return defaultHeight-y-50;
 		 }else{
