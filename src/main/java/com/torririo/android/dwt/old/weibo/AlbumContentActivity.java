@@ -46,7 +46,9 @@ public class AlbumContentActivity extends BA3 implements View.OnClickListener,
 				album.getAlbumID(), pageSize, pageNumber);
 		if (_photoInfos != null) {
 			pageNumber++;
-			if (album.getMembers() > _photoInfos.size()) {
+			if (album.getMembers() > photoInfos.size() + _photoInfos.size()
+					- (photoInfos.size() > 0 && photoInfos.get(
+							photoInfos.size() - 1).getPhotoID() == -99 ? 1 : 0)) {
 				PhotoInfo photoInfo = new PhotoInfo();
 				photoInfo.setPhotoID(-99);
 				photoInfo.setPhotoName("查看更多...");
