@@ -215,7 +215,6 @@ public class MailContentActivity extends BA3 implements View.OnClickListener {
 
 	private void refreshweibo() {
 		_tips = "正在刷新...";
-		pageNo++;
 		doInBack();
 	}
 
