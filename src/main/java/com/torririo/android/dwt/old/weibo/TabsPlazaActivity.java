@@ -127,8 +127,6 @@ public class TabsPlazaActivity extends BA3 implements View.OnClickListener,
 	public void onClick(View v) {// 监听搜索按钮
 		switch (v.getId()) {
 		case R.id.btn_search:
-			pageNo = 1;
-			listType=1;
 			_tips = "正在搜索你要的信息...";
 			KeyWord = edit_search.getText().toString().trim();
 			if (StringUtil.isEmpty(KeyWord)) {
@@ -136,6 +134,8 @@ public class TabsPlazaActivity extends BA3 implements View.OnClickListener,
 				Toast.makeText(getApplicationContext(),
 						"请输入你要查找的信息！", Toast.LENGTH_LONG).show();
 			} else {
+				pageNo = 1;
+				listType=1;
 				doInBack();
 			}
 		}
