@@ -247,7 +247,8 @@ public class WeiboUtils
 			String xml = XmlU.genXML(message);
 			String response = NetU.getResponse("http://weibo.example/library/Page/TwitterAPI2.aspx", xml);
 			GroupBlogRequestReplyMessage param = (GroupBlogRequestReplyMessage) XmlU.parseXML(response, GroupBlogRequestReplyMessage.class);
-			list.addAll(param.getBody().getTwitters());
+			if (param.getBody().getTwitters() != null) // 没有微博时应答里没有列表
+				list.addAll(param.getBody().getTwitters());
 			for(Twitter t : list){
 				if(t.getOPType().equals("1")){
 					String ctid = t.getSourceTID();
