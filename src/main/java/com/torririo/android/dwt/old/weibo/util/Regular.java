@@ -35,7 +35,7 @@ public class Regular {
 	// 真实路径
 	private static final String LongUrl = "http://social.example/";
 	// 短链接
-	private static final String Url = "http://.*.url";
+	private static final String Url = "http://.*?.url";
 
 	/*
 	 * 文字蓝色
