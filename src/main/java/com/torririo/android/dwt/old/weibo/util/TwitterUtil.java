@@ -22,6 +22,7 @@ public class TwitterUtil {
 	 *            照片附件地址
 	 */
 	public static String NewWeiBo(String Content, String AttachmentPath) {
+		text = "发表新微博失败!";
 		try {
 			Twitter info = new Twitter(Content, TimeUtil.getTimeStamp(), "57","0","0",AttachmentPath);
 			int statCode = WeiboUtils.UpLoadBlog(UO.TOKEN, UO.USERID, info);	
@@ -54,6 +55,7 @@ public class TwitterUtil {
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
+			text = "评论失败!";
 		}
 		return text;
 	}
@@ -74,6 +76,7 @@ public class TwitterUtil {
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
+			text = "转发失败!";
 		}
 		return text;
 	}
