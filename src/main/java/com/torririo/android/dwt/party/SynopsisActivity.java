@@ -122,7 +122,7 @@ public class SynopsisActivity extends BA3 implements View.OnClickListener {
 		System.out.println(htmlCss);
 		this.txt_PartyName.setText(body.getPartyName());
 		this.web_IntroContent.loadDataWithBaseURL("http://portal.example/",
-				"<img height='40%' src='" + body.getPic() + "'>"
+				htmlCss + "<img height='40%' src='" + body.getPic() + "'>"
 						+ body.getIntroContent(), "text/html", "UTF-8", null);
 
 		this.web_IntroContent.addJavascriptInterface(
