@@ -68,6 +68,7 @@ public class PartyworkTabActivity extends BA3 implements
 		public void onRefresh() {
 			userID = 0;
 			page = 1;
+			pageNum = 1;
 			dir = 0;
 			if(newsInfos.size()>0){
 				newsInfoId = newsInfos.get(0).getNewsID();
@@ -155,12 +156,15 @@ public class PartyworkTabActivity extends BA3 implements
 	 */
 	public void getMails() {
 		List<UserMail> tmpInfos = new ArrayList<UserMail>();
-		tmpInfos = WeiboUtils.MaliRequest(0, 0, pageSize,pageNum++);
+		int requestPage = pageNum++;
+		tmpInfos = WeiboUtils.MaliRequest(0, 0, pageSize,requestPage);
 		if (tmpInfos.size() < pageSize) {
 			noMore = true;
 		}
 		if(tmpInfos.size()>0){
-			listmails.clear();
+			if (requestPage == 1) {
+				listmails.clear();
+			}
 			listmails.addAll(tmpInfos);
 		}
 	}
@@ -193,7 +197,11 @@ public class PartyworkTabActivity extends BA3 implements
 			noMore = true;
 		}
 		if(tmpInfos.size()>0){
-			newsInfos.addAll(tmpInfos);
+			if (dir == 0) {
+				newsInfos.addAll(0, tmpInfos);
+			} else {
+				newsInfos.addAll(tmpInfos);
+			}
 		}
 		if(newsInfos.size()>0){
 			newsInfoId = newsInfos.get(newsInfos.size()-1).getNewsID();
@@ -203,7 +211,8 @@ public class PartyworkTabActivity extends BA3 implements
 	@Override
 	protected void onResume() {
 		super.onResume();
-		if (list.size() == 0) {
+		int shown = classid == 3 ? list.size() : (classid == 0 ? listmails.size() : newsInfos.size());
+		if (shown == 0) {
 			if (sign != 0) {
 				doInBack();
 			}
