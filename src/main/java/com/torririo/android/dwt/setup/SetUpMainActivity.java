@@ -75,6 +75,7 @@ public class SetUpMainActivity extends BA3 implements android.view.View.OnClickL
 			this.finish();
 			break;
 		case R.id.setup_font:
+			fontSelected = fontSizeToIndex(PubData.FONT_SIZE);
 			Dialog fontDialog = new AlertDialog.Builder(this).setTitle("字体大小设置")
 					.setSingleChoiceItems(textSize, fontSizeToIndex(PubData.FONT_SIZE), new DialogInterface.OnClickListener() {
 						@Override
@@ -96,6 +97,7 @@ public class SetUpMainActivity extends BA3 implements android.view.View.OnClickL
 			fontDialog.show();
 			break;
 		case R.id.setup_day:
+			daySelected = PubData.DAY_MODE;
 			Dialog dayDialog = new AlertDialog.Builder(this).setTitle("白天黑夜模式设置")
 					.setSingleChoiceItems(dayMode, PubData.DAY_MODE, new DialogInterface.OnClickListener() {
 						@Override
