@@ -59,10 +59,10 @@ public class StudyGDActivity extends BA3 implements View.OnClickListener{
 		data.put("pageSize", "10");
 		String xml = NetU.getResponse("http://api.example/app/android.action",data);
 		StudyResponse response = (StudyResponse) XmlU.parseJSON(xml,StudyResponse.class);
+		if(response!=null && page==1){
+			list.clear();
+		}
 		if(response!=null && response.getDetails().size()>0){
-			if(page==1){
-				list.clear();
-			}
 			list.addAll(response.getDetails());
 			if(response.getDetails().size()<pageSize){
 				noMore = true;
