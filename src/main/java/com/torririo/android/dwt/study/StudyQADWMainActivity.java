@@ -200,8 +200,7 @@ public class StudyQADWMainActivity extends BA3 {
      */
     private void backToClassify() {
         status = Status.ShowClassify;
-        getData();
-        showData(null);
+        doInBack();
     }
 
     @Override
@@ -342,6 +341,7 @@ public class StudyQADWMainActivity extends BA3 {
                     break;
 
                 case ShowQuestion:
+                case ShowSearchResult:
                     Intent intent = new Intent(getApplication(),
                             StudyQADWDetailActivity.class);
                     intent.putExtra("currentquestionid", itemlist.get(position)
