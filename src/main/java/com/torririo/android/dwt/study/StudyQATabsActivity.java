@@ -156,7 +156,7 @@ public class StudyQATabsActivity extends BA3 implements View.OnClickListener,
 			if (editAsk == null)
 				editAsk = (EditText) askquestionbox
 						.findViewById(R.id.edit_qa_ask);
-			String content = editAsk.getText().toString();
+			String content = askContent;
 			QASendCommentReplyBody body = QAUtils.sendComment(0, content);
 			if (body.getStateCode() == 0) {
 				AskInfo info = new AskInfo();
@@ -184,6 +184,7 @@ public class StudyQATabsActivity extends BA3 implements View.OnClickListener,
 			}
 		} else {
 			noMore = false;
+			isReload = (Dir == 2);
 			List<AskInfo> asks = QAUtils.getQuestionList(classId, ClassID,
 					KeyWord, PageSize, Dir, AskID);
 			System.out.println("asks = " + asks);
@@ -211,6 +212,8 @@ public class StudyQATabsActivity extends BA3 implements View.OnClickListener,
 	}
 
 	private boolean isForAsk = false;
+	private String askContent = "";
+	private boolean isReload = false;
 	private EditText editAsk = null;
 	private boolean isClearAsk = false;
 	String message;
@@ -224,7 +227,8 @@ public class StudyQATabsActivity extends BA3 implements View.OnClickListener,
 		}
 		if (!message.equals(""))
 			createToast(message);
-		if (Dir == 2) {
+		if (isReload) {
+			isReload = false;
 			listView.onRefreshComplete();
 		}
 	}
@@ -241,6 +245,7 @@ public class StudyQATabsActivity extends BA3 implements View.OnClickListener,
 				return;
 			}
 			isForAsk = true;
+			askContent = editAsk.getText().toString();
 			doInBack();
 			editAsk.setText("");
 			break;
