@@ -92,7 +92,12 @@ public class AlbumContentActivity extends BA3 implements View.OnClickListener,
         album.getAlbumID(), pageSize, pageNumber);
     if (photoinfos != null) {
       pageNumber++;
-      if (album.getMembers() > photoinfos.size()) {
+      if (photoInfos.size() > 0) {
+        PhotoInfo photoInfo = photoInfos.get(photoInfos.size() - 1);
+        if (photoInfo.getPhotoID() == -99)
+          photoInfos.remove(photoInfos.size() - 1);
+      }
+      if (album.getMembers() > photoInfos.size() + photoinfos.size()) {
         PhotoInfo photoInfo = new PhotoInfo();
         photoInfo.setPhotoID(-99);
         photoInfo.setPhotoName("查看更多...");
@@ -100,11 +105,6 @@ public class AlbumContentActivity extends BA3 implements View.OnClickListener,
         photoInfo.setPhotoUrl("");
         photoInfo.setPublishTime("");
         photoinfos.add(photoInfo);
-      }
-      if (photoInfos.size() > 0) {
-        PhotoInfo photoInfo = photoInfos.get(photoInfos.size() - 1);
-        if (photoInfo.getPhotoID() == -99)
-          photoInfos.remove(photoInfos.size() - 1);
       }
       photoInfos.addAll(photoinfos);
     }
