@@ -93,6 +93,9 @@ public class TabsMsgActivity extends BA3 implements View.OnClickListener {
 		listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			@Override
 			public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
+				if (position < 1) {
+					return;
+				}
 				switch (listtype) {
 					case 0:
 					case 1:
