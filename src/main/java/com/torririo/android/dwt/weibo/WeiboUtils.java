@@ -437,7 +437,8 @@ public class WeiboUtils {
 			String response = NetU.getResponse("http://weibo-api.example/library/Page/gddjTwitterAPI2.aspx", xml);
 			// 将返回的xml数据进行解析反序列化成BlogRequestReplyMessage对象
 			BlogRequestReplyMessage messagereply = (BlogRequestReplyMessage) XmlU.parseXML(response, BlogRequestReplyMessage.class);
-			twitterList.addAll(messagereply.getBody().getTwitters());
+			if (messagereply.getBody().getTwitters() != null) // 没有微博时应答里没有列表
+				twitterList.addAll(messagereply.getBody().getTwitters());
 			//获取原始微博
 			for(Twitter twitter : twitterList){
 				if(twitter.getOPType().equals("1")){
@@ -617,7 +618,8 @@ public class WeiboUtils {
 		String response = NetU.getResponse("http://weibo-api.example/library/Page/gddjTwitterAPI2.aspx", xml);
 		// 将返回的xml数据进行解析反序列化成GroupBlogRequestReplyMessage对象
 		GroupBlogRequestReplyMessage messagereply = (GroupBlogRequestReplyMessage) XmlU.parseXML(response, GroupBlogRequestReplyMessage.class);
-		twitterList.addAll(messagereply.getBody().getTwitters());
+		if (messagereply.getBody().getTwitters() != null) // 没有微博时应答里没有列表
+			twitterList.addAll(messagereply.getBody().getTwitters());
 		//获取原始微博
 		for(Twitter twitter : twitterList){
 			if(twitter.getOPType().equals("1")){
