@@ -40,7 +40,7 @@ public class Regular {
 	 * 匹配#之间字符串的正则表达式
 	 */
 	private static final String TOPIC = "#.+?#";
-	private static final String Url="http://.*.url";
+	private static final String Url="http://.*?.url";
 	private static final String LongUrl="http://social.example/";
 
 	/**
