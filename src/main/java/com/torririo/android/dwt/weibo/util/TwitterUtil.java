@@ -31,6 +31,7 @@ public class TwitterUtil {
  				  text="转发成功";
  			   }
  		   } catch (Exception e) {
+ 			   text="转发失败!";
  			   e.printStackTrace();
  		   }
  		   return text;
@@ -52,6 +53,7 @@ public class TwitterUtil {
  				 text="评论成功";
  			   }
  		   } catch (Exception e) {
+ 			   text="评论失败!";
  			   e.printStackTrace();
  		   }
  		   return text;
@@ -71,6 +73,7 @@ public class TwitterUtil {
 			}
 			System.out.println("--------发表新微博结果---"+text);
 		} catch (Exception e) { 
+			text = "发表新微博失败!";
 			e.printStackTrace();
 		}
 		return text;
