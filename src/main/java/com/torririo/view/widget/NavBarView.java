@@ -321,11 +321,10 @@ public class NavBarView extends HorizontalScrollView implements ViewPager.OnPage
 			optionView.setGravity(Gravity.CENTER);
 			optionView.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
 			optionView.setPadding(tabPadding, 0, tabPadding, 0);
-			final int size = navTabs.size();
 			optionView.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					setCurrentItem(size);
+					setCurrentItem(navTabs.indexOf(NavTab.this));
 				}
 			});
 			tabLayout.addView(optionView, ViewGroup.LayoutParams.WRAP_CONTENT,
