@@ -14,10 +14,11 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.Iterator;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 public class SmartDownloaderManager {
 	private static SmartDownloaderManager manager;
-	List<SmartDownloader> list = new ArrayList<SmartDownloader>();
+	List<SmartDownloader> list = new CopyOnWriteArrayList<SmartDownloader>();
 	Handler handler;
 	Context context;
 	/** 下载管理 */
