@@ -49,7 +49,7 @@ class SubmitPartyfeeListener implements SweetAlertDialogDF.OnSweetDFClickListene
             partyfeeEntity.setJFStartYearMonth(startMonth);
             partyfeeEntity.setJFEndYearMonth(endMonth);
             partyfeeEntity.setPartyFee(Float.parseFloat(amountEdit.getText()
-                    .toString()));
+                    .toString().replace(",", "")));
             partyfeeEntity.setRemark(remarkEdit.getText()
                     .toString());
             partyfeeEntity.setJFMonthCount(output);
