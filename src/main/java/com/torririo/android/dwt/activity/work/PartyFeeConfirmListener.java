@@ -40,7 +40,7 @@ class PartyFeeConfirmListener implements SweetAlertDialogDF.OnSweetDFClickListen
             postPartyfeeEntity.setPartyMemberID(new StringBuilder(String.valueOf(partyMemberInfo.getPartyMemberID())).toString());
             postPartyfeeEntity.setJFStartYearMonth(startMonth);
             postPartyfeeEntity.setJFEndYearMonth(endMonth);
-            postPartyfeeEntity.setPartyFee(Float.parseFloat(this.feeText.getText().toString()));
+            postPartyfeeEntity.setPartyFee(Float.parseFloat(this.feeText.getText().toString().replace(",", "")));
             postPartyfeeEntity.setRemark(this.remarkText.getText().toString());
             postPartyfeeEntity.setJFMonthCount(monthCount);
             postPartyfeeEntity.setPayType(this.activity.retryCount);

@@ -244,7 +244,7 @@ public class WorkLSListSearchActivity extends BaseActivity implements
                         T.showLong(this, "请填写缴费金额");
                         can = false;
                     } else {
-                        if (!Pattern.matches("^([0-9]+|[0-9]{1,3}(,[0-9]{3})*)(.[0-9]{1,2})?$", money)) {
+                        if (!Pattern.matches("^([0-9]+|[0-9]{1,3}(,[0-9]{3})*)(\\.[0-9]{1,2})?$", money)) {
                             T.showLong(this, "请填写正确金额");
                             can = false;
                         } else if (Integer.parseInt(money.replace(".", "").replace(",", "")) <= 0){
