@@ -265,6 +265,10 @@ public class PartyDuesSJActivity extends BaseActivity implements OnClickListener
 	public Object getData(Object... params) {
 		switch ((Integer) params[0]) {
 		case 0:// 提交
+			if (bindCard == null) {
+				performUpdate(0);
+				break;
+			}
 			MarkPaymentEntity markPayment = new MarkPaymentEntity();
 			markPayment.setParentOrgCode(parentOrgCode);
 			markPayment.setParentOrgName(parentOrgName);
@@ -284,10 +288,10 @@ public class PartyDuesSJActivity extends BaseActivity implements OnClickListener
 					stateCode = json.getInt("StateCode");
 					stateInfo = json.getString("StateInfo");
 				}
-				performUpdate(0);
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
+			performUpdate(0);
 			break;
 		case 1:// 查询上级党组织
 			List<OrganizEntityGL> lists = JsonClient.getSuperiorOrgan(2);
