@@ -475,6 +475,7 @@ public class NewsReadActivity extends BA3 implements
 
 	// 设置字体大小
 	final void setFontSize() {
+		fontSelected = fontSizeToIndex(PubData.FONT_SIZE);
 		String items[] = new String[] { "小号", "普通", "大号" };
 		new AlertDialog.Builder(NewsReadActivity.this)
 				.setTitle("字体大小设置")
@@ -494,6 +495,7 @@ public class NewsReadActivity extends BA3 implements
 									int which) {
 								editor.putInt("font",
 										indexToFontSize(fontSelected));
+								editor.commit();
 								PubData.FONT_SIZE = indexToFontSize(fontSelected);
 								popWin.dismiss();
 								if(webview != null){
@@ -511,6 +513,7 @@ public class NewsReadActivity extends BA3 implements
 
 	// 夜间白天模式设置
 	final void setReadModel() {
+		daySelected = PubData.DAY_MODE;
 		String items[] = new String[] { "白天模式", "黑夜模式" };
 		new AlertDialog.Builder(NewsReadActivity.this)
 				.setTitle("白天黑夜模式设置")
@@ -528,6 +531,7 @@ public class NewsReadActivity extends BA3 implements
 							public void onClick(DialogInterface dialog,
 									int which) {
 								editor.putInt("day", daySelected);
+								editor.commit();
 								PubData.DAY_MODE = daySelected;
 								popWin.dismiss();
 								if(webview != null){
