@@ -258,9 +258,11 @@ public class PartyTabsActivity extends BA3 implements AdapterView.OnItemClickLis
 				edit_newWeibo.setText("");
 				doInBack();
 				InputMethodManager mInputMethodManager = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
-				mInputMethodManager.hideSoftInputFromWindow(
-						getCurrentFocus().getWindowToken(),
-						InputMethodManager.HIDE_NOT_ALWAYS);
+				View focus = getCurrentFocus();
+				if (focus != null)
+					mInputMethodManager.hideSoftInputFromWindow(
+							focus.getWindowToken(),
+							InputMethodManager.HIDE_NOT_ALWAYS);
 			}
 		}
 		Toast.makeText(getApplicationContext(), text_msg, Toast.LENGTH_LONG)
