@@ -87,7 +87,7 @@ public class PlayActivity extends Activity {
 		data.put("method", "wlkt.resource.get");
 		data.put("id", id + "");
 		data.put("v", "1.0");
-		SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss", Locale.CHINA);
+		SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA);
 		df.setTimeZone(TimeZone.getTimeZone("GMT+8"));
 		data.put("timestamp", df.format(new Date()));
 

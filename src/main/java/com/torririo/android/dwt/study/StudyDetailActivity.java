@@ -182,7 +182,7 @@ public class StudyDetailActivity extends BA3 implements View.OnClickListener{
 			data.put("method", "wlkt.resource.get");
 			data.put("id", rh.getId()+"");
 			data.put("v", "1.0");
-			SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss",Locale.CHINA);
+			SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss",Locale.CHINA);
 			sdf.setTimeZone(TimeZone.getTimeZone("GMT+8"));
 			data.put("timestamp",sdf.format(new Date()));
 			String res=NetU.getResponse("http://api.example/app/android.action",data).replace(".flv", ".mp4");

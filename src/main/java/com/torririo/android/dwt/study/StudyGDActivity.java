@@ -49,7 +49,7 @@ public class StudyGDActivity extends BA3 implements View.OnClickListener{
 		Map<String,String> data = new HashMap<String, String>();
 		data.put("method", "wlkt.resource.list");
 		String key = edKey.getText().toString();
-		SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");
+		SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
 		sdf.setTimeZone(TimeZone.getTimeZone("GMT+8"));
 		data.put("timestamp",sdf.format(new Date()));
 		data.put("v", "1.0");

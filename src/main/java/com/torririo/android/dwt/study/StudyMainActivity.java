@@ -64,7 +64,7 @@ public class StudyMainActivity extends BA3 implements View.OnClickListener {
 		String key = edKey.getText().toString();
 			HashMap<String, String> data = new HashMap<String, String>();
 			data.put("method", "wlkt.resource.list");
-			SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss", Locale.CHINA);
+			SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA);
 			sdf.setTimeZone(TimeZone.getTimeZone("GMT+8"));
 			data.put("timestamp", sdf.format(new Date()));
 			data.put("v", "1.0");

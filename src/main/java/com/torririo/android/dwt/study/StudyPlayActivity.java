@@ -94,7 +94,7 @@ public class StudyPlayActivity extends BA3 {
 		data.put("method", "wlkt.resource.get");
 		data.put("id", id + "");
 		data.put("v", "1.0");
-		SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss", Locale.CHINA);
+		SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA);
 		sdf.setTimeZone(TimeZone.getTimeZone("GMT+8"));
 		data.put("timestamp", sdf.format(new Date()));
 

@@ -165,7 +165,7 @@ public class StudyDetailActivity extends BA3 implements OnClickListener{
 			params.put("method","wlkt.resource.get");
 			params.put("id",rh.getId()+"");
 			params.put("v","1.0");
-			SimpleDateFormat formatter = new SimpleDateFormat ("yyyy-MM-dd hh:mm:ss", Locale.CHINA); 
+			SimpleDateFormat formatter = new SimpleDateFormat ("yyyy-MM-dd HH:mm:ss", Locale.CHINA); 
 		    formatter.setTimeZone(TimeZone.getTimeZone("GMT+8"));
 		    params.put("timestamp", formatter.format(new java.util.Date()));
 		    String path = NetU.getResponse("http://portal.example/app/android.action",params).replace(".flv", ".mp4");

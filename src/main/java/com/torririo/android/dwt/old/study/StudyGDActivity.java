@@ -51,7 +51,7 @@ public class StudyGDActivity extends BA3 implements View.OnClickListener {
 
 		String key = edKey.getText().toString();
 
-		SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");
+		SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
 		sdf.setTimeZone(TimeZone.getTimeZone("GMT+8"));
 
 		map.put("timestamp", sdf.format(new Date()));

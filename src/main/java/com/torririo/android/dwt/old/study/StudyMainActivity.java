@@ -68,7 +68,7 @@ public class StudyMainActivity extends BA3 implements View.OnClickListener {
 		Map<String, String> map = new HashMap<String, String>();
 		map.put("method", "wlkt.resource.list");
 
-		SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss",
+		SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss",
 				Locale.CHINA);
 		sdf.setTimeZone(TimeZone.getTimeZone("GMT+8"));
 

@@ -39,7 +39,7 @@ public class StudyPlayActivity extends BA3 {
 		map.put("method", "wlkt.resource.get");
 		map.put("id", id + "");
 		map.put("v", "1.0");
-		SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss",
+		SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss",
 				Locale.CHINA);
 		sdf.setTimeZone(TimeZone.getTimeZone("GMT+8"));
 
