@@ -74,7 +74,7 @@ public class ScreenTools {
 		WindowManager windowManager = (WindowManager) context
 				.getSystemService(Context.WINDOW_SERVICE);
 		int disHeight = windowManager.getDefaultDisplay().getHeight();
-		int dpFootHeight = px2dip(context,pxHeight);
+		int dpFootHeight = pxHeight;
 		if(dpHeight>disHeight-dpFootHeight-50)
 		{
 			//扣除 pxHeight+50(50为弹出来控件的偏移量)
