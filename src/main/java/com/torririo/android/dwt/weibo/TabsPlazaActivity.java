@@ -149,13 +149,13 @@ public class TabsPlazaActivity extends BA3 implements View.OnClickListener,Adapt
 	public void onClick(View v) {
 		switch (v.getId()) {
 			case R.id.btn_search :
-				pageNo = 1;
-				listType = 1;
 				_tips = "正在搜索你要的信息...";
 				KeyWord = edit_search.getText().toString().trim();
 				if (StringUtil.isEmpty(KeyWord)) {
 					Toast.makeText(getApplicationContext(), "请输入你要查找的信息！", Toast.LENGTH_LONG).show();
 				} else {
+					pageNo = 1;
+					listType = 1;
 					doInBack();
 				}
 
