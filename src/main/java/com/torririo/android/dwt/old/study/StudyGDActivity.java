@@ -64,11 +64,10 @@ public class StudyGDActivity extends BA3 implements View.OnClickListener {
 		StudyResponse resp = (StudyResponse) XmlU.parseJSON(
 				NetU.getResponse("http://study.example/app/android.action", map), StudyResponse.class);
 
+		if (null != resp && page == 1) {
+			list.clear();
+		}
 		if (null != resp && resp.getDetails().size() > 0) {
-			if (page == 1) {
-				list.clear();
-			}
-			
 			list.addAll(resp.getDetails());
 			if (resp.getDetails().size() < pageSize) {
 				noMore = true;
