@@ -100,7 +100,11 @@ public class StudyPlayActivity extends BA3 {
 	protected void onResume() {
 
 		if (position >= 0) {
-			vv.seekTo(position);
+			if (url.length() > 0) {
+				vv.setVideoURI(Uri.parse(url));
+				vv.seekTo(position);
+				vv.start();
+			}
 			position = -1;
 		}
 
