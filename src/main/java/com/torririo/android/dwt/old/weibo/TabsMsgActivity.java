@@ -150,6 +150,9 @@ public class TabsMsgActivity extends BA3 implements View.OnClickListener {
             public void onItemClick(AdapterView<?> parent, View view,
                                     int position, long id) {
                 // position - 1 skips the header view
+                if (position < 1) {
+                    return;
+                }
                 switch (listtype) {
                     case 0:
                     case 1:
