@@ -114,6 +114,9 @@ public class PartyKnowledgeIssueSearchListActivity extends BaseListActivity impl
 
 	@Override
 	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+		if (position < 1) {
+			return;
+		}
 		Intent intent = new Intent(this, PartyKnowledgeContentActivity.class);
 		intent.putExtra("title", answers.get(position-1).getClassName());
 		intent.putExtra("AnswerID", answers.get(position-1).getAnswerID());

@@ -168,6 +168,9 @@ public class PartyKnowledgeIssueSearchListAllActivity extends BaseListActivity
 
 	@Override
 	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+		if (position < 1) {
+			return;
+		}
 		Intent intent = new Intent(this, PartyKnowledgeContentActivity.class);
 		PhoneDwzswdAnswerInfo answer=answers.get(position-1);
 		intent.putExtra("title", answer.getClassName());

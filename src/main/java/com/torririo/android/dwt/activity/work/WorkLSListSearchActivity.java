@@ -485,6 +485,9 @@ public class WorkLSListSearchActivity extends BaseActivity implements
      */
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+        if (position < 1) {
+            return;
+        }
         CardTraceEntity traceEntity = records.get(position - 1);
         isItemSelected = true;
         if (partyMembers != null && partyMembers.size() > 0) {
