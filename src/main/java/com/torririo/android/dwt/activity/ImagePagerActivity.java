@@ -27,8 +27,6 @@ public class ImagePagerActivity extends BaseActivity {
 	String[] imageUrls;
 	String host;
 
-	private final String fileName = System.currentTimeMillis() + ".png";
-
 	public static void launch(Context context, String hostURL, String[] images, int position2) {
 		Intent intent = new Intent(context, ImagePagerActivity.class);
 		intent.putExtra("host", hostURL);
