@@ -29,13 +29,18 @@ public class SDCardUtils {
 		try {
 			new File(FILE_CACHE).mkdirs();
 			InputStream in = new URL(url).openStream();
-			FileOutputStream out = new FileOutputStream(FILE_CACHE + url.substring(url.lastIndexOf("/") + 1));
+			File file = new File(FILE_CACHE + url.substring(url.lastIndexOf("/") + 1));
+			File tmp = new File(file.getPath() + ".tmp");
+			FileOutputStream out = new FileOutputStream(tmp);
 			byte[] b = new byte[4096];
 			for (int n; (n = in.read(b)) > 0;) {
 				out.write(b, 0, n);
 			}
 			out.close();
 			in.close();
+			if (!tmp.renameTo(file)) {
+				tmp.delete();
+			}
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
