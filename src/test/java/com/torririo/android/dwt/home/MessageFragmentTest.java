@@ -80,6 +80,7 @@ public class MessageFragmentTest extends ServerTestCase {
 		assertEquals(3, count(main, 1));
 		DocumentsActivity documents = clickRow(main, 1, DocumentsActivity.class);
 		waitFor(() -> texts(documents.findViewById(R.id.publlable_lv)).contains("关于召开年度组织生活会的通知"));
+		assertTrue(texts(documents.findViewById(R.id.publlable_lv)).contains("区委组织部"));
 		waitFor(() -> count(main, 1) == 0);
 		ListView list = (ListView) documents.findViewById(R.id.publlable_lv);
 		list.performItemClick(null, 1, 1);

@@ -61,6 +61,9 @@ public class ServiceFragmentTest extends ServerTestCase {
 		((EditText) dues.findViewById(R.id.et_salary)).setText("8000");
 		dues.findViewById(R.id.btn_calculate).performClick();
 		assertTrue(dialogText(), dialogText().contains("每月应缴党费120.00元"));
+		((EditText) dues.findViewById(R.id.et_salary)).setText(".");
+		dues.findViewById(R.id.btn_calculate).performClick();
+		assertTrue(dialogText(), dialogText().contains("每月应缴党费120.00元"));
 	}
 
 	@Test

@@ -125,18 +125,30 @@ public class UnstartedWorkScreensTest extends ServerTestCase {
 		WorkDFJNActivity fees = start(branches, WorkDFJNActivity.class);
 		waitFor(() -> texts(fees.getWindow().getDecorView()).contains("李四"));
 
+		payForZhaoliu("20");
+		List<PartyfeeEntity> recorded = JsonClient.getPartyFeeList("001001", 0, 1);
+		assertEquals("赵六", recorded.get(0).getPartyMemberName());
+		assertEquals("20.00", recorded.get(0).getContributionAmount());
+	}
+
+	/** 党费缴纳：为赵六登记 2024年11月至12月共 fee 元并保存 */
+	private static void payForZhaoliu(String fee) {
 		Intent intent = new Intent(RuntimeEnvironment.getApplication(), WorkSendDFJNActivity.class);
 		intent.putIntegerArrayListExtra("pmid", new ArrayList<Integer>(Arrays.asList(104)));
 		intent.putStringArrayListExtra("pmname", new ArrayList<String>(Arrays.asList("赵六")));
 		WorkSendDFJNActivity send = Robolectric.buildActivity(WorkSendDFJNActivity.class, intent).setup().get();
 		((TextView) send.findViewById(R.id.dfjn_start_date_tv)).setText("2024年11月");
 		((TextView) send.findViewById(R.id.dfjn_end_date_tv)).setText("2024年12月");
-		((EditText) send.findViewById(R.id.dfjn_fee_et)).setText("20");
+		((EditText) send.findViewById(R.id.dfjn_fee_et)).setText(fee);
 		send.getWindow().getDecorView().findViewWithTag("保存").performClick();
 		waitFor(send::isFinishing);
-		List<PartyfeeEntity> recorded = JsonClient.getPartyFeeList("001001", 0, 1);
-		assertEquals("赵六", recorded.get(0).getPartyMemberName());
-		assertEquals("20.00", recorded.get(0).getContributionAmount());
+	}
+
+	@Test
+	public void anAmountWithThousandsSeparatorsIsPaidForInFull() {
+		MainActivityTest.storeLogin("zhangsan");
+		payForZhaoliu("1,000");
+		assertEquals("1000.00", JsonClient.getPartyFeeList("001001", 0, 1).get(0).getContributionAmount());
 	}
 
 	@Test

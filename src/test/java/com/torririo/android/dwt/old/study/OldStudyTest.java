@@ -211,6 +211,10 @@ public class OldStudyTest extends ServerTestCase {
 		((android.widget.EditText) qa.findViewById(R.id.edit_search)).setText("党费");
 		qa.findViewById(R.id.btn_search).performClick();
 		waitFor(() -> texts(knowledge(qa)).contains("党员应当按月交纳党费吗？") && !texts(knowledge(qa)).contains("一、总论"));
+		knowledge(qa).performItemClick(null, 0, 0);
+		Intent toHit = started(qa, StudyQADWDetailActivity.class.getName());
+		StudyQADWDetailActivity hit = Robolectric.buildActivity(StudyQADWDetailActivity.class, toHit).setup().get();
+		assertTrue(texts(hit.getWindow().getDecorView()).contains("党费"));
 	}
 
 	@Test
