@@ -36,14 +36,14 @@ public class StudyQADWMainActivity extends BA3 {
 	
 	int sel;
 	private List<PhoneDwzswdAnswerInfo> list = new ArrayList<>();
-	private IInitor initor = new StudyQADWMainActivityClosure(this);
+	private IInitor initor = new QADWItemInitor(this);
 	Status status = Status.ShowClassify;
 	List<QADWItemList> itemlist = new ArrayList<>();
 	private MiwAdapter adapter = new MiwAdapter(initor, itemlist, "");
 	int classifyid = 0;
 	String titlename = "";
-	Handler handler = new StudyQADWMainActivityClosure2(this);
-	private AdapterView.OnItemClickListener clickListener = new StudyQADWMainActivityClosure3(this);
+	Handler handler = new QADWLoadHandler(this);
+	private AdapterView.OnItemClickListener clickListener = new QADWItemClickListener(this);
 	private MiwListView listview = null;
 	private Button btn_back = null;
 	private EditText et_search = null;
@@ -248,13 +248,13 @@ public class StudyQADWMainActivity extends BA3 {
 		tvtitle.setText("党务知识问答");
 
 		btn_back = (Button) findViewById(R.id.btn_Back);
-		btn_back.setOnClickListener(new StudyQADWMainActivityClosure4(this));
+		btn_back.setOnClickListener(new QADWBackClickListener(this));
 
 		et_search = (EditText) findViewById(R.id.edit_search);
-		et_search.setOnKeyListener(new StudyQADWMainActivityClosure5(this));
+		et_search.setOnKeyListener(new QADWSearchKeyListener(this));
 
 		Button btn_search = (Button) findViewById(R.id.btn_search);
-		btn_search.setOnClickListener(new StudyQADWMainActivityClosure6(this));
+		btn_search.setOnClickListener(new QADWSearchClickListener(this));
 
 		// 问题列表
 		listview = (MiwListView) findViewById(R.id.lv_qa_dw_list);

@@ -10,9 +10,9 @@ import android.widget.Toast;
  */
 class ReportResultHandler extends Handler {
 	private final DialogInterface dialog;
-	final TabsHomeActivityClosure7x1 owner;
+	final ReportConfirmListener owner;
 
-	ReportResultHandler(final TabsHomeActivityClosure7x1 owner,
+	ReportResultHandler(final ReportConfirmListener owner,
 			final DialogInterface dialog) {
 		super();
 		this.owner = owner;

@@ -11,10 +11,10 @@ import com.torririo.android.dwt.old.utils.UO;
  */
 class ReportTask implements Runnable {
 	private final Handler handler;
-	final TabsHomeActivityClosure7x1 owner;
+	final ReportConfirmListener owner;
 	private final EditText txtEditText;
 
-	ReportTask(final TabsHomeActivityClosure7x1 owner, final EditText edittext,
+	ReportTask(final ReportConfirmListener owner, final EditText edittext,
 			final Handler handler) {
 		this.owner = owner;
 		this.txtEditText = edittext;

@@ -320,7 +320,7 @@ public class TabsHomeActivity extends BA3 implements View.OnClickListener,
 				builder.setTitle(getResources().getString(
 						R.string.weibo_function));
 				builder.setSingleChoiceItems(new CharSequence[] { "转发微博",
-						"评论微博", "举报微博" }, -1, new TabsHomeActivityClosure7(this));
+						"评论微博", "举报微博" }, -1, new TwitterActionListener(this));
 				builder.show();
 			}
 		}

@@ -15,11 +15,11 @@ import com.torririo.android.dwt.old.xml.model.Twitter;
  * Posts the entered share text as a blog entry, or opens the login screen
  * when the user is not logged in.
  */
-class NewsReadActivityClosure7 implements DialogInterface.OnClickListener {
+class ShareConfirmListener implements DialogInterface.OnClickListener {
 	final NewsReadActivity newsActivity;
 	private final EditText shareFeel;
 
-	NewsReadActivityClosure7(NewsReadActivity newsionActivity, EditText shareFeel) {
+	ShareConfirmListener(NewsReadActivity newsionActivity, EditText shareFeel) {
 		newsActivity = newsionActivity;
 		this.shareFeel = shareFeel;
 	}

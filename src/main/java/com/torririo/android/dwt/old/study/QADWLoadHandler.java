@@ -3,10 +3,10 @@ package com.torririo.android.dwt.old.study;
 import android.os.Handler;
 import android.os.Message;
 
-class StudyQADWMainActivityClosure2 extends Handler {
+class QADWLoadHandler extends Handler {
     final StudyQADWMainActivity activity;
 
-    StudyQADWMainActivityClosure2(StudyQADWMainActivity studyQADWMainActivity) {
+    QADWLoadHandler(StudyQADWMainActivity studyQADWMainActivity) {
         activity = studyQADWMainActivity;
     }
 

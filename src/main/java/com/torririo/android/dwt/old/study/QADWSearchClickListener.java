@@ -2,10 +2,10 @@ package com.torririo.android.dwt.old.study;
 
 import android.view.View;
 
-class StudyQADWMainActivityClosure6 implements View.OnClickListener {
+class QADWSearchClickListener implements View.OnClickListener {
     final StudyQADWMainActivity activity;
 
-    StudyQADWMainActivityClosure6(StudyQADWMainActivity studyQADWMainActivity) {
+    QADWSearchClickListener(StudyQADWMainActivity studyQADWMainActivity) {
         activity = studyQADWMainActivity;
     }
 

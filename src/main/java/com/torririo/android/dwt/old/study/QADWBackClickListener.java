@@ -2,10 +2,10 @@ package com.torririo.android.dwt.old.study;
 
 import android.view.View;
 
-class StudyQADWMainActivityClosure4 implements View.OnClickListener {
+class QADWBackClickListener implements View.OnClickListener {
     final StudyQADWMainActivity activity;
 
-    StudyQADWMainActivityClosure4(StudyQADWMainActivity studyQADWMainActivity) {
+    QADWBackClickListener(StudyQADWMainActivity studyQADWMainActivity) {
         activity = studyQADWMainActivity;
     }
 

@@ -5,10 +5,10 @@ import android.content.DialogInterface;
 /**
  * Remembers the chosen font size entry.
  */
-class NewsReadActivityClosure9 implements DialogInterface.OnClickListener {
+class FontChoiceListener implements DialogInterface.OnClickListener {
     final NewsReadActivity newsActivity;
 
-    NewsReadActivityClosure9(NewsReadActivity newsIonActivity) {
+    FontChoiceListener(NewsReadActivity newsIonActivity) {
     	newsActivity = newsIonActivity;
     }
 

@@ -10,10 +10,10 @@ import cn.zaltaren.android.base.view.IInitor;
 import com.torririo.android.dwt.R;
 import com.torririo.android.dwt.old.study.model.QADWItemList;
 
-class StudyQADWMainActivityClosure implements IInitor {
+class QADWItemInitor implements IInitor {
     final StudyQADWMainActivity activity;
 
-    StudyQADWMainActivityClosure(StudyQADWMainActivity studyQADWMainActivity) {
+    QADWItemInitor(StudyQADWMainActivity studyQADWMainActivity) {
         activity = studyQADWMainActivity;
     }
 

@@ -3,10 +3,10 @@ package com.torririo.android.dwt.old.study;
 import android.view.KeyEvent;
 import android.view.View;
 
-class StudyQADWMainActivityClosure5 implements View.OnKeyListener {
+class QADWSearchKeyListener implements View.OnKeyListener {
     final StudyQADWMainActivity activity;
 
-    StudyQADWMainActivityClosure5(StudyQADWMainActivity studyQADWMainActivity) {
+    QADWSearchKeyListener(StudyQADWMainActivity studyQADWMainActivity) {
         activity = studyQADWMainActivity;
     }
 

@@ -12,11 +12,11 @@ import com.torririo.android.dwt.R;
 /**
  * Handles the weibo action dialog: 0 forwards, 1 comments, 2 asks for a report reason.
  */
-class TabsHomeActivityClosure7
+class TwitterActionListener
 implements DialogInterface.OnClickListener {
     final TabsHomeActivity activity;
 
-    TabsHomeActivityClosure7(TabsHomeActivity tabsHomeActivity) {
+    TwitterActionListener(TabsHomeActivity tabsHomeActivity) {
         this.activity = tabsHomeActivity;
     }
 
@@ -29,8 +29,8 @@ implements DialogInterface.OnClickListener {
                 final EditText editText = (EditText)fromView.findViewById(R.id.sharefeel);
                 AlertDialog.Builder builder = new AlertDialog.Builder(this.activity);
                 builder.setTitle("\u4f60\u4e3e\u62a5\u7684\u539f\u56e0").setCancelable(false).setView(fromView)
-                        .setPositiveButton("\u4e3e\u62a5", new TabsHomeActivityClosure7x1(this, editText))
-                        .setNegativeButton("\u53d6\u6d88", new TabsHomeActivityClosure7x2(this));
+                        .setPositiveButton("\u4e3e\u62a5", new ReportConfirmListener(this, editText))
+                        .setNegativeButton("\u53d6\u6d88", new ReportCancelListener(this));
                 builder.show();
                 return;
             }

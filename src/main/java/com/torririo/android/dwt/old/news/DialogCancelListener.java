@@ -5,10 +5,10 @@ import android.content.DialogInterface;
 /**
  * Closes the dialog.
  */
-class NewsReadActivityClosure8 implements DialogInterface.OnClickListener {
+class DialogCancelListener implements DialogInterface.OnClickListener {
     final NewsReadActivity newsActivity;
 
-    NewsReadActivityClosure8(NewsReadActivity newsionActivity) {
+    DialogCancelListener(NewsReadActivity newsionActivity) {
     	newsActivity = newsionActivity;
     }
 

@@ -6,10 +6,10 @@ import android.widget.AdapterView;
 
 import com.torririo.android.dwt.old.study.model.QADWItemList;
 
-class StudyQADWMainActivityClosure3 implements AdapterView.OnItemClickListener {
+class QADWItemClickListener implements AdapterView.OnItemClickListener {
     final StudyQADWMainActivity activity;
 
-    StudyQADWMainActivityClosure3(StudyQADWMainActivity studyQADWMainActivity) {
+    QADWItemClickListener(StudyQADWMainActivity studyQADWMainActivity) {
         activity = studyQADWMainActivity;
     }
 

@@ -5,10 +5,10 @@ import android.content.DialogInterface;
 /**
  * 取消单击监听处理类
  */
-class TabsHomeActivityClosure7x2 implements DialogInterface.OnClickListener {
-	final TabsHomeActivityClosure7 owner;
+class ReportCancelListener implements DialogInterface.OnClickListener {
+	final TwitterActionListener owner;
 
-	TabsHomeActivityClosure7x2(final TabsHomeActivityClosure7 owner) {
+	ReportCancelListener(final TwitterActionListener owner) {
 		this.owner = owner;
 	}
 

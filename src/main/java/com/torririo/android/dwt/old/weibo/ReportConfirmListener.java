@@ -7,11 +7,11 @@ import android.widget.EditText;
 /**
  * 举报确认单击监听处理类
  */
-class TabsHomeActivityClosure7x1 implements DialogInterface.OnClickListener {
+class ReportConfirmListener implements DialogInterface.OnClickListener {
 	private final EditText txtEditText;
-	final TabsHomeActivityClosure7 owner;
+	final TwitterActionListener owner;
 
-	TabsHomeActivityClosure7x1(final TabsHomeActivityClosure7 owner, final EditText edittext) {
+	ReportConfirmListener(final TwitterActionListener owner, final EditText edittext) {
 		this.owner = owner;
 		this.txtEditText = edittext;
 	}
