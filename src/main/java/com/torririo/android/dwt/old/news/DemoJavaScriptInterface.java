@@ -8,8 +8,8 @@ import android.content.Intent;
 final class DemoJavaScriptInterface {
     final NewsReadActivity newsActivity;
 
-    DemoJavaScriptInterface(NewsReadActivity newsIonActivity) {
-    	newsActivity = newsIonActivity;
+    DemoJavaScriptInterface(NewsReadActivity activity) {
+    	newsActivity = activity;
     }
 
     /**

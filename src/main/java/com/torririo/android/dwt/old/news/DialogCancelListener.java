@@ -8,8 +8,8 @@ import android.content.DialogInterface;
 class DialogCancelListener implements DialogInterface.OnClickListener {
     final NewsReadActivity newsActivity;
 
-    DialogCancelListener(NewsReadActivity newsionActivity) {
-    	newsActivity = newsionActivity;
+    DialogCancelListener(NewsReadActivity activity) {
+    	newsActivity = activity;
     }
 
     @Override

@@ -17,10 +17,10 @@ class DownLoadFileTask extends AsyncTask<JSONObject, Object, Object> {
     final NewsReadActivity newsActivity;
     private boolean retried;
 
-    DownLoadFileTask(NewsReadActivity newsIonActivity) {
+    DownLoadFileTask(NewsReadActivity activity) {
         super();
 
-        newsActivity = newsIonActivity;
+        newsActivity = activity;
     }
 
     @Override

@@ -8,8 +8,8 @@ import android.content.DialogInterface;
 class FontChoiceListener implements DialogInterface.OnClickListener {
     final NewsReadActivity newsActivity;
 
-    FontChoiceListener(NewsReadActivity newsIonActivity) {
-    	newsActivity = newsIonActivity;
+    FontChoiceListener(NewsReadActivity activity) {
+    	newsActivity = activity;
     }
 
     @Override

@@ -19,8 +19,8 @@ class ShareConfirmListener implements DialogInterface.OnClickListener {
 	final NewsReadActivity newsActivity;
 	private final EditText shareFeel;
 
-	ShareConfirmListener(NewsReadActivity newsionActivity, EditText shareFeel) {
-		newsActivity = newsionActivity;
+	ShareConfirmListener(NewsReadActivity activity, EditText shareFeel) {
+		newsActivity = activity;
 		this.shareFeel = shareFeel;
 	}
 
