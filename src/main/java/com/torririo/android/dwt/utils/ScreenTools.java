@@ -18,17 +18,17 @@ public class ScreenTools {
 	/**
 	 * 数值除以屏幕密度后取整
 	 */
-	public static int dip2px(Context context, int dipValue) {
+	public static int px2dip(Context context, int pxValue) {
 		float scale = context.getResources().getDisplayMetrics().density;
-		return (int) (dipValue / scale + 0.5f);
+		return (int) (pxValue / scale + 0.5f);
 	}
 
 	/**
 	 * 数值乘以屏幕密度后取整
 	 */
-	public static int px2dip(Context context, int pxValue) {
+	public static int dip2px(Context context, int dipValue) {
 		float scale = context.getResources().getDisplayMetrics().density;
-		return (int) (pxValue * scale + 0.5f);
+		return (int) (dipValue * scale + 0.5f);
 	}
 
 	/**
@@ -105,7 +105,7 @@ public class ScreenTools {
 		//根据屏幕大小，调整PopupWindow Height
 		popupHeight = ScreenTools.adjustHeight(context,popupHeight,parentView.getBottom());
 		//向上偏移量
-		int srcY = ScreenTools.px2dip(context,8);
+		int srcY = ScreenTools.dip2px(context,8);
 		
 		//设置display 真实显示大小
 		popWin.setWidth(popupWidth);

@@ -207,7 +207,7 @@ public class TabsHomeActivity extends BA3 implements View.OnClickListener,
 		popupWindow.setOutsideTouchable(true); // 设置PopupWindow外部可点击
 		popupWindow.setBackgroundDrawable(new BitmapDrawable());
 		popupWindow.setAnimationStyle(R.style.PopupAnimation);
-		int ypos = ScreenTools.px2dip(this, 8);
+		int ypos = ScreenTools.dip2px(this, 8);
 		popupWindow.showAsDropDown(parent, parent.getWidth() / 2
 				- popupWindow.getWidth() / 2, -ypos);
 		popupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {

@@ -35,12 +35,12 @@ import com.torririo.android.dwt.R;
 	 /**
 	  * 将数值除以屏幕密度（四舍五入取整）
 	  * @param context
-	  * @param dipValue
+	  * @param pxValue
 	  * @return
 	  */
-	 public static int dip2px(Context context, int dipValue) {
+	 public static int px2dip(Context context, int pxValue) {
 		 final float scale = context.getResources().getDisplayMetrics().density;
-		 return (int) (dipValue / scale + 0.5f);
+		 return (int) (pxValue / scale + 0.5f);
 	 }
 	 public static void popupWin(Context context,View v,PopupWindow popupWindow,int width,int height ){
 			int vwidth=v.getWidth();
@@ -48,7 +48,7 @@ import com.torririo.android.dwt.R;
 			int x=vwidth/2-popwidth/2;
 			int tw=ScreenTools.adjustWidth(context, width);
 			int th=ScreenTools.adjustHeight(context, height, v.getBottom());
-			int y=ScreenTools.px2dip(context, 8);
+			int y=ScreenTools.dip2px(context, 8);
 			popupWindow.setWidth(tw);
 			popupWindow.setHeight(th);
 			popupWindow.showAsDropDown(v,x,-y);
@@ -72,9 +72,9 @@ import com.torririo.android.dwt.R;
 	 /**
 	  * 将数值乘以屏幕密度（四舍五入取整）
 	  */  
-	    public static int px2dip(Context context, int pxValue) {
+	    public static int dip2px(Context context, int dipValue) {
 	        final float scale = context.getResources().getDisplayMetrics().density;
-	        return (int) (pxValue * scale + 0.5f);
+	        return (int) (dipValue * scale + 0.5f);
 	    }
 
 	    /**

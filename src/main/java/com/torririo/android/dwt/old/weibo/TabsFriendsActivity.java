@@ -128,7 +128,7 @@ public class TabsFriendsActivity extends BA3 implements
 		popupWindow.setAnimationStyle(R.style.PopupAnimation);
 
 		// 设置窗口显示的位置
-		int px = ScreenTools.px2dip(this, 8);
+		int px = ScreenTools.dip2px(this, 8);
 		popupWindow.showAsDropDown(parent, parent.getWidth() / 2
 				- popupWindow.getWidth() / 2, -px);
 		popupWindow.setOnDismissListener(new PopupDismissListener(this));

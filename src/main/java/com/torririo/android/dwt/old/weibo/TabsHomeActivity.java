@@ -406,7 +406,7 @@ public class TabsHomeActivity extends BA3 implements View.OnClickListener,
 			popupWindow.setOutsideTouchable(true);
 			popupWindow.setBackgroundDrawable(new BitmapDrawable());
 			popupWindow.setAnimationStyle(R.style.PopupAnimation);
-			int y = ScreenTools.px2dip(this, 8);
+			int y = ScreenTools.dip2px(this, 8);
 			popupWindow.showAsDropDown(v,
 					v.getWidth() / 2 - popupWindow.getWidth() / 2, -y);
 			// 监听
@@ -452,7 +452,7 @@ public class TabsHomeActivity extends BA3 implements View.OnClickListener,
 					// 设置PopupWindow显示动画效果
 					popupWindow.setAnimationStyle(R.style.PopupAnimation);
 
-					int y = ScreenTools.px2dip(TabsHomeActivity.this, 8);
+					int y = ScreenTools.dip2px(TabsHomeActivity.this, 8);
 					popupWindow.showAsDropDown(v,
 							v.getWidth() / 2 - popupWindow.getWidth() / 2,
 							-y);
