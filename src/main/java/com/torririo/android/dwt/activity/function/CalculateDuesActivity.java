@@ -64,7 +64,7 @@ public class CalculateDuesActivity extends BaseBackActionBarActivity implements 
 					resultDialog.show();
 				}
 			}else{
-				resultDialog = new SweetAlertDialog(this, 3);
+				resultDialog = new SweetAlertDialog(this, SweetAlertDialog.WARNING_TYPE);
 				resultDialog.setTitleText("请输入金额");
 				resultDialog.show();
 			}

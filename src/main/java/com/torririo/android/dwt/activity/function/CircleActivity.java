@@ -58,7 +58,7 @@ public class CircleActivity extends BaseListActivity implements OnKeepOutClickLi
 	 */
 	public void showLoadingDialog(String msg){
 		if(null!=loadingDialog)loadingDialog.cancel();
-		loadingDialog = new SweetAlertDialog(this, 5);
+		loadingDialog = new SweetAlertDialog(this, SweetAlertDialog.PROGRESS_TYPE);
 		loadingDialog.setTitleText(msg);
 		loadingDialog.show();
 	}

@@ -134,7 +134,7 @@ public class TeamMemberActivity extends BaseListActivity implements OnItemClickL
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        loadingDialog = new SweetAlertDialog(this, 5);
+        loadingDialog = new SweetAlertDialog(this, SweetAlertDialog.PROGRESS_TYPE);
         loadingDialog.show();
 
         MemberUserEntity memberEntity = this.members.get(position);

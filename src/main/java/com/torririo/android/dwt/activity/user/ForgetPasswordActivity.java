@@ -104,7 +104,7 @@ public class ForgetPasswordActivity extends BaseBackActionBarActivity implements
 			boolean flag = phone.matches("^[1][0-9]{10}$");
 			if (flag) {
 				if (canRequestCode) {
-					progressDialog = new SweetAlertDialog(this, 5);
+					progressDialog = new SweetAlertDialog(this, SweetAlertDialog.PROGRESS_TYPE);
 					progressDialog.setTitleText("验证码获取中，请稍等...");
 					progressDialog.setCancelable(false);
 					progressDialog.show();
@@ -131,7 +131,7 @@ public class ForgetPasswordActivity extends BaseBackActionBarActivity implements
 				}
 			}
 			// 显示进度对话框
-			progressDialog = new SweetAlertDialog(this, 5);
+			progressDialog = new SweetAlertDialog(this, SweetAlertDialog.PROGRESS_TYPE);
 			progressDialog.setTitleText("密码修改中，请稍等...");
 			progressDialog.setCancelable(false);
 			progressDialog.show();

@@ -113,7 +113,7 @@ public class GetCodeActivity extends BaseBackActionBarActivity implements
 			if (canRequestCode) {
 				canRequestCode = false;
 				// 显示进度框
-				progressDialog = new SweetAlertDialog(this, 5);
+				progressDialog = new SweetAlertDialog(this, SweetAlertDialog.PROGRESS_TYPE);
 				progressDialog.setTitleText("获取验证码中...");
 				progressDialog.setCancelable(false);
 				progressDialog.show();
@@ -129,7 +129,7 @@ public class GetCodeActivity extends BaseBackActionBarActivity implements
 			}
 			// 以上条件满足后进行登录操作
 			// 显示进度框
-			progressDialog = new SweetAlertDialog(this, 5);
+			progressDialog = new SweetAlertDialog(this, SweetAlertDialog.PROGRESS_TYPE);
 			progressDialog.setTitleText("正在登录...");
 			progressDialog.setCancelable(false);
 			progressDialog.show();

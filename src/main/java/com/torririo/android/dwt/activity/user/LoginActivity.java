@@ -126,7 +126,7 @@ public class LoginActivity extends BaseActivity implements
 
 	@Override
 	public void preExecute() {
-		progressDialog = new SweetAlertDialog(this, 5);
+		progressDialog = new SweetAlertDialog(this, SweetAlertDialog.PROGRESS_TYPE);
 		progressDialog.setTitleText("登录中...");
 		progressDialog.setCancelable(false);
 		progressDialog.show();

@@ -220,7 +220,7 @@ public class UserInformationActivity extends BaseBackActionBarActivity
 				}
 				break;
 			case 12:
-				progressDialog = new SweetAlertDialog(this, 5);
+				progressDialog = new SweetAlertDialog(this, SweetAlertDialog.PROGRESS_TYPE);
 				progressDialog.setTitleText("正在提交，请稍候...");
 				progressDialog.show();
 				doInBack(110, photoFile.getAbsolutePath());

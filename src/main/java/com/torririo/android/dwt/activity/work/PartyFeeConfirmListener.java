@@ -47,7 +47,7 @@ class PartyFeeConfirmListener implements SweetAlertDialogDF.OnSweetDFClickListen
             this.activity.doInBack(4, postPartyfeeEntity, this.traceEntity);
             this.activity.dialog.cancel();
             // Replace the form dialog with a progress dialog while the record is submitted
-            this.activity.dialog = new SweetAlertDialogDF(this.activity, 5);
+            this.activity.dialog = new SweetAlertDialogDF(this.activity, SweetAlertDialogDF.PROGRESS_TYPE);
             this.activity.dialog.setContentText("正在登记，请稍等...");
             this.activity.dialog.show();
         }

@@ -56,7 +56,7 @@ class SubmitPartyfeeListener implements SweetAlertDialogDF.OnSweetDFClickListene
             partyfeeEntity.setPayType(activity.retryCount);
             activity.doInBack(4, partyfeeEntity, traceEntity);
             activity.dialog.cancel();
-            activity.dialog = new SweetAlertDialogDF(activity, 5);
+            activity.dialog = new SweetAlertDialogDF(activity, SweetAlertDialogDF.PROGRESS_TYPE);
             activity.dialog.setContentText("正在登记，请稍等...");
             activity.dialog.show();
         }

@@ -284,7 +284,7 @@ public class WorkDFGJLSListActivity extends BaseListActivity implements OnItemCl
 
 
 	final void deleteTrace(int position) {
-		progressDialog = new SweetAlertDialog(this, 5);
+		progressDialog = new SweetAlertDialog(this, SweetAlertDialog.PROGRESS_TYPE);
 		progressDialog.setTitleText("正在删除...");
 		progressDialog.show();
 

@@ -328,7 +328,7 @@ public class WorkDFJNActivity extends BaseListActivity implements OnItemClickLis
 		if (memberList != null && memberList.size() > 0 && !memberNotLoaded) {
 			showRegisterDialog(entity);
 		} else {
-			registerDialog = new SweetAlertDialogDF(this, 5);
+			registerDialog = new SweetAlertDialogDF(this, SweetAlertDialogDF.PROGRESS_TYPE);
 			registerDialog.setContentText("正在加载党员数据，请稍等...");
 			registerDialog.show();
 			doInBack(2, entity);

@@ -108,7 +108,7 @@ public class WorkDXDYActivity extends BaseListActivity implements OnItemClickLis
 			T.showLong(this, R.string.error_no_network);
 		}else{
 			OrganizInfo organizInfo = organizList.get(position);
-			progressDialog = new SweetAlertDialog(this, 5);
+			progressDialog = new SweetAlertDialog(this, SweetAlertDialog.PROGRESS_TYPE);
 			progressDialog.setTitleText("党员信息获取中...");
 			progressDialog.show();
 			new Thread(new WorkDXDYLoadMembersTask(this,organizInfo)).start();

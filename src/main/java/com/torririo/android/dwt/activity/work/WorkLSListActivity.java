@@ -446,7 +446,7 @@ public class WorkLSListActivity extends BaseActivity implements View.OnClickList
 		itemClicked = true;
 		if(partyMembers == null || partyMembers.size() <= 0 || firstItemClick){
 			
-			dialog = new SweetAlertDialogDF(WorkLSListActivity.this, 5);
+			dialog = new SweetAlertDialogDF(WorkLSListActivity.this, SweetAlertDialogDF.PROGRESS_TYPE);
 			dialog.setContentText("正在加载党员数据，请稍等...");
 			dialog.show();
 			doInBack(5, temp);

@@ -493,7 +493,7 @@ public class WorkLSListSearchActivity extends BaseActivity implements
         if (partyMembers != null && partyMembers.size() > 0) {
             showPaymentDialog(traceEntity);
         } else {
-            dialog = new SweetAlertDialogDF(this, 5);
+            dialog = new SweetAlertDialogDF(this, SweetAlertDialogDF.PROGRESS_TYPE);
             dialog.setContentText("正在加载党员数据，请稍等...");
             dialog.show();
             doInBack(5, traceEntity);

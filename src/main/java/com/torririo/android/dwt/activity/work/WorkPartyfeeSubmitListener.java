@@ -94,7 +94,7 @@ class WorkPartyfeeSubmitListener implements OnSweetDFClickListener {
 			postPartyfeeEntity.setRemark(remark);
 			postPartyfeeEntity.setJFMonthCount(monthCount);
 			postPartyfeeEntity.setPayType(WorkDFJNActivity.payWayType);
-			activity.registerDialog = new SweetAlertDialogDF(activity, 5);
+			activity.registerDialog = new SweetAlertDialogDF(activity, SweetAlertDialogDF.PROGRESS_TYPE);
 			activity.registerDialog.setContentText("正在登记，请稍等...");
 			activity.registerDialog.show();
 			activity.doInBack(1, postPartyfeeEntity);

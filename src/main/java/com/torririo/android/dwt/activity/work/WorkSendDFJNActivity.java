@@ -232,7 +232,7 @@ public class WorkSendDFJNActivity extends BaseBackActionBarActivity implements T
 
     @Override
     public void preExecute() {
-        progressDialog = new SweetAlertDialog(WorkSendDFJNActivity.this, 5);
+        progressDialog = new SweetAlertDialog(WorkSendDFJNActivity.this, SweetAlertDialog.PROGRESS_TYPE);
         progressDialog.setTitleText("发送中...");
         progressDialog.show();
     }

@@ -170,7 +170,7 @@ public class WorkSendDWGKActivity extends BaseBackActionBarActivity implements T
 
     @Override
     public void preExecute() {
-        progressDialog = new SweetAlertDialog(WorkSendDWGKActivity.this, 5);
+        progressDialog = new SweetAlertDialog(WorkSendDWGKActivity.this, SweetAlertDialog.PROGRESS_TYPE);
         progressDialog.setTitleText("发送中...");
         progressDialog.show();
     }

@@ -56,7 +56,7 @@ public class BankCardActivity extends BaseActivity implements View.OnClickListen
 
 			if (NetworkUtils.isNetConnected(this)) {
 				doInBack(100);
-				progressDialog = new SweetAlertDialog(this, 5);
+				progressDialog = new SweetAlertDialog(this, SweetAlertDialog.PROGRESS_TYPE);
 				progressDialog.show();
 			} else {
 				T.showShort(this, "无网络连接");
@@ -74,7 +74,7 @@ public class BankCardActivity extends BaseActivity implements View.OnClickListen
 
 			if (NetworkUtils.isNetConnected(this)) {
 				doInBack(100);
-				progressDialog = new SweetAlertDialog(this, 5);
+				progressDialog = new SweetAlertDialog(this, SweetAlertDialog.PROGRESS_TYPE);
 				progressDialog.show();
 			} else {
 				T.showShort(this, "无网络连接");
@@ -151,7 +151,7 @@ public class BankCardActivity extends BaseActivity implements View.OnClickListen
 		}
 		if (NetworkUtils.isNetConnected(BankCardActivity.this)) {
 			doInBack(100);
-			progressDialog = new SweetAlertDialog(this, 5);
+			progressDialog = new SweetAlertDialog(this, SweetAlertDialog.PROGRESS_TYPE);
 			progressDialog.show();
 		} else {
 			T.showShort(BankCardActivity.this, "无网络连接");

@@ -103,7 +103,7 @@ public class BindBankCardActivity extends BaseActivity implements View.OnClickLi
 
 		switch (v.getId()) {
 		case R.id.code_button:
-			progressDialog = new SweetAlertDialog(this, 5);
+			progressDialog = new SweetAlertDialog(this, SweetAlertDialog.PROGRESS_TYPE);
 			progressDialog.setTitleText("验证码发送中...");
 			progressDialog.setCancelable(false);
 			progressDialog.show();
@@ -116,7 +116,7 @@ public class BindBankCardActivity extends BaseActivity implements View.OnClickLi
 			if (StringUtils.isEmpty(verifyCode)) {
 				T.showShort(this, "请输入验证码");
 			} else {
-				progressDialog = new SweetAlertDialog(this, 5);
+				progressDialog = new SweetAlertDialog(this, SweetAlertDialog.PROGRESS_TYPE);
 				progressDialog.setTitleText("绑定中...");
 				progressDialog.setCancelable(false);
 				progressDialog.show();

@@ -114,7 +114,7 @@ public class PaymentBindBankCardActivity extends BaseActivity implements
 
 		switch (v.getId()) {
 		case R.id.code_button:
-			progressDialog = new SweetAlertDialog(this, 5);
+			progressDialog = new SweetAlertDialog(this, SweetAlertDialog.PROGRESS_TYPE);
 			progressDialog.setTitleText("验证码发送中...");
 			progressDialog.setCancelable(false);
 			progressDialog.show();
@@ -126,7 +126,7 @@ public class PaymentBindBankCardActivity extends BaseActivity implements
 				T.showShort(this, "请输入验证码");
 				return;
 			}
-			progressDialog = new SweetAlertDialog(this, 5);
+			progressDialog = new SweetAlertDialog(this, SweetAlertDialog.PROGRESS_TYPE);
 			progressDialog.setTitleText("绑定中...");
 			progressDialog.setCancelable(false);
 			progressDialog.show();

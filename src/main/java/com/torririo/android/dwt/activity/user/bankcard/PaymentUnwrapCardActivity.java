@@ -81,7 +81,7 @@ public class PaymentUnwrapCardActivity extends BaseActivity implements
 				T.showShort(this, "信息不完整");
 				return;
 			}
-			progressDialog = new SweetAlertDialog(this, 5);
+			progressDialog = new SweetAlertDialog(this, SweetAlertDialog.PROGRESS_TYPE);
 			progressDialog.show();
 			doInBack();
 			break;

@@ -91,7 +91,7 @@ public class UnwrapCardActivity extends BaseActivity implements
 				T.showShort(this, "信息不完整");
 				return;
 			}
-			progressDialog = new SweetAlertDialog(this, 5);
+			progressDialog = new SweetAlertDialog(this, SweetAlertDialog.PROGRESS_TYPE);
 			progressDialog.show();
 			doInBack();
 			break;
