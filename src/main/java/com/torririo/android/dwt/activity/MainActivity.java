@@ -61,7 +61,7 @@ public class MainActivity extends BaseActivity implements TabHost.OnTabChangeLis
 			TabHost.TabSpec spec = tabHost.newTabSpec(tabHolder.titles[i]).setIndicator(tabView).setContent(android.R.id.tabcontent);
 			tabHost.addTab(spec);
 			if (i == 2) {
-				txt.setVisibility(4);
+				txt.setVisibility(View.INVISIBLE);
 			}
 		}
 		tabHost.setCurrentTab(4);

@@ -17,7 +17,7 @@ class ShowPickerAltClickListener implements View.OnClickListener {
         DatePicker picker = this.activity.findDatePicker((ViewGroup) this.activity.endDatePicker.getWindow().getDecorView());
         if (picker != null) {
             // Hide the day column so only year and month can be chosen
-            ((ViewGroup) ((ViewGroup) picker.getChildAt(0)).getChildAt(0)).getChildAt(2).setVisibility(8);
+            ((ViewGroup) ((ViewGroup) picker.getChildAt(0)).getChildAt(0)).getChildAt(2).setVisibility(View.GONE);
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.torririo.android.dwt.old.party;
 
+import android.content.Context;
 import android.os.Handler;
 import android.os.Message;
 import android.view.View;
@@ -19,10 +20,10 @@ final class PartyHandler extends Handler {
             this.activity.doInBack();
             View focus = this.activity.getCurrentFocus();
             if (focus != null) {
-                ((InputMethodManager) this.activity.getSystemService("input_method")).hideSoftInputFromWindow(focus.getWindowToken(), 2);
+                ((InputMethodManager) this.activity.getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(focus.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
             }
             String result = (String) msg.obj;
-            Toast.makeText(this.activity.getApplicationContext(), result, 1).show();
+            Toast.makeText(this.activity.getApplicationContext(), result, Toast.LENGTH_LONG).show();
         }
     }
 }

@@ -131,7 +131,7 @@ public class StudyActivity extends Activity  {
 			View view = LayoutInflater.from(StudyActivity.this).inflate( R.layout.top_home_buttons  ,  null);
 			TextView t = (TextView) view.findViewById(R.id.tab_label) ;
 			t.setText(names[i]);
-			if(i==0){ view.findViewById(R.id.tab_line).setVisibility(8) ; }
+			if(i==0){ view.findViewById(R.id.tab_line).setVisibility(View.GONE) ; }
 			view.setLayoutParams(new ViewGroup.LayoutParams(bntWindoe ,50));
 			view.setOnClickListener(new View.OnClickListener() {
 				

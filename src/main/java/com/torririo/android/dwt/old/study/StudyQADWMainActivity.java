@@ -273,7 +273,7 @@ public class StudyQADWMainActivity extends BA3 {
 	{
 		if (et_search.getText().toString().trim().length() == 0)
 		{
-			Toast.makeText(StudyQADWMainActivity.this, "关键字不能为空!", 0).show();
+			Toast.makeText(StudyQADWMainActivity.this, "关键字不能为空!", Toast.LENGTH_SHORT).show();
 		}
 		else
 		{

@@ -213,7 +213,7 @@ public class TabsHomeActivity extends BA3 implements View.OnClickListener,
 			listView.onRefreshComplete();
 		// 弹出提示
 		if (pageNo > PubData.maxPageNo + 1 && pageNo > 2)
-			Toast.makeText(getApplicationContext(), "已到最后一页！", 1).show();
+			Toast.makeText(getApplicationContext(), "已到最后一页！", Toast.LENGTH_LONG).show();
 	}
 
 	/**
