@@ -121,6 +121,13 @@ public class OldAppTest extends ServerTestCase {
 		PubData.FONT_SIZE = 18;
 		Robolectric.buildActivity(MainActivity.class).setup();
 		waitFor(() -> PubData.FONT_SIZE == 22 && PubData.DAY_MODE == 1 && PubData.PUSH_CHECKED);
+		// 再进设置，不点选项直接确定：字体保持大号
+		home.findViewById(R.id.btnSetup).performClick();
+		SetUpMainActivity again = Robolectric.buildActivity(SetUpMainActivity.class, started(home, SetUpMainActivity.class.getName())).setup().get();
+		again.findViewById(R.id.setup_font).performClick();
+		ShadowAlertDialog.getLatestAlertDialog().getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals(22, PubData.FONT_SIZE);
 
 		// 使用向导：最后一页的按钮关掉向导
 		home.findViewById(R.id.btnWizard).performClick();
