@@ -17,6 +17,7 @@ import com.torririo.view.widget.KeepOutFrameLayout.OnKeepOutClickListener;
 import com.torririo.view.widget.github.PullToRefreshLayout;
 import com.torririo.view.widget.github.PullToRefreshLayout.OnRefreshListener;
 
+import java.util.ArrayList;
 import java.util.List;
 
 public class PartyAffairsNewsFragment extends BaseListFragment implements OnItemClickListener, OnKeepOutClickListener, OnRefreshListener {
@@ -117,7 +118,7 @@ public class PartyAffairsNewsFragment extends BaseListFragment implements OnItem
 	@Override
 	public void showData(Object values) {
 		@SuppressWarnings("unchecked")
-		List<DWGKNewsInfo> list = (List<DWGKNewsInfo>) values;
+		List<DWGKNewsInfo> list = values != null ? (List<DWGKNewsInfo>) values : new ArrayList<DWGKNewsInfo>();
 		newsList.clear();
 		newsList.addAll(list);
 		adapter.notifyDataSetChanged();

@@ -17,6 +17,7 @@ import com.torririo.view.widget.KeepOutFrameLayout.OnKeepOutClickListener;
 import com.torririo.view.widget.github.PullToRefreshLayout;
 import com.torririo.view.widget.github.PullToRefreshLayout.OnRefreshListener;
 
+import java.util.ArrayList;
 import java.util.List;
 
 public class PartyMeetingNewsFragment extends BaseListFragment implements OnItemClickListener, OnKeepOutClickListener, OnRefreshListener {
@@ -118,7 +119,7 @@ public class PartyMeetingNewsFragment extends BaseListFragment implements OnItem
 	@Override
 	public void showData(Object values) {
 		@SuppressWarnings("unchecked")
-		List<SHYKNewsInfo> list = (List<SHYKNewsInfo>) values;
+		List<SHYKNewsInfo> list = values != null ? (List<SHYKNewsInfo>) values : new ArrayList<SHYKNewsInfo>();
 		newsList.clear();
 		newsList.addAll(list);
 		adapter.notifyDataSetChanged();

@@ -350,7 +350,8 @@ public class MessageFragment extends BaseFragment implements AdapterView.OnItemC
 	public void onUpdate(Object... result) {
 		List<MessageInfo> list = (List<MessageInfo>) result[0];
 		messages.clear();
-		messages.addAll(list);
+		if (list != null)
+			messages.addAll(list);
 		adapter.notifyDataSetChanged();
 	}
 

@@ -179,7 +179,8 @@ public class WorkDFJNActivity extends BaseListActivity implements OnItemClickLis
 
 	private void showFeeList(List<PartyfeeEntity> result) {
 		feeList.clear();
-		feeList.addAll(result);
+		if (result != null)
+			feeList.addAll(result);
 
 		adapter.notifyDataSetChanged();
 		refreshLayout.refreshFinish(0);

@@ -18,6 +18,7 @@ import com.torririo.view.widget.KeepOutFrameLayout.OnKeepOutClickListener;
 import com.torririo.view.widget.github.PullToRefreshLayout;
 import com.torririo.view.widget.github.PullToRefreshLayout.OnRefreshListener;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -75,7 +76,7 @@ public class WorkDFJNListActivity extends BaseListActivity implements OnItemClic
 
 	@Override
 	public void showData(Object data) {
-		List<OrganizInfo> organizInfoList = (List<OrganizInfo>)data;
+		List<OrganizInfo> organizInfoList = data != null ? (List<OrganizInfo>) data : new ArrayList<OrganizInfo>();
 		organizationList.clear();
 		organizationList.addAll(organizInfoList);
 		

@@ -20,6 +20,7 @@ import com.torririo.view.widget.MyActionBar.OnOptionsClickListener;
 import com.torririo.view.widget.github.PullToRefreshLayout;
 import com.torririo.view.widget.github.PullToRefreshLayout.OnRefreshListener;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -82,7 +83,7 @@ public class WorkDWGKActivity extends BaseListActivity implements OnItemClickLis
 
 	@Override
 	public void showData(Object result) {
-		List<DWGKNewsInfo> newsData = (List<DWGKNewsInfo>) result;
+		List<DWGKNewsInfo> newsData = result != null ? (List<DWGKNewsInfo>) result : new ArrayList<DWGKNewsInfo>();
 		newsList.clear();
 		newsList.addAll(newsData);
 		adapter.notifyDataSetChanged();

@@ -22,6 +22,7 @@ import com.torririo.view.widget.SweetAlertDialog;
 import com.torririo.view.widget.github.PullToRefreshLayout;
 import com.torririo.view.widget.github.PullToRefreshLayout.OnRefreshListener;
 
+import java.util.ArrayList;
 import java.util.List;
 
 public class WorkDXDYActivity extends BaseListActivity implements OnItemClickListener, OnKeepOutClickListener, OnRefreshListener {
@@ -85,7 +86,7 @@ public class WorkDXDYActivity extends BaseListActivity implements OnItemClickLis
 
 	@Override
 	public void showData(Object result) {
-		List<OrganizInfo> usefulList = (List<OrganizInfo>) result;
+		List<OrganizInfo> usefulList = result != null ? (List<OrganizInfo>) result : new ArrayList<OrganizInfo>();
 		organizList.clear();
 		organizList.addAll(usefulList);
 		adapter.notifyDataSetChanged();

@@ -24,6 +24,7 @@ import com.torririo.view.widget.KeepOutFrameLayout.OnKeepOutClickListener;
 import com.torririo.view.widget.github.PullToRefreshLayout;
 import com.torririo.view.widget.github.PullToRefreshLayout.OnRefreshListener;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -97,7 +98,7 @@ public class WorkGWYDActivity extends BaseListActivity implements OnItemClickLis
 
 	@Override
 	public void showData(Object result) {
-		List<DocDetailEntity> docData = (List<DocDetailEntity>) result;
+		List<DocDetailEntity> docData = result != null ? (List<DocDetailEntity>) result : new ArrayList<DocDetailEntity>();
 
 		docList.clear();
 		docList.addAll(docData);

@@ -133,7 +133,7 @@ public class WorkPayRecordActivity extends BaseListActivity implements
 
     @Override
     public void showData(Object result) {
-        List<PartyMemberInfo> data = (List<PartyMemberInfo>) result;
+        List<PartyMemberInfo> data = result != null ? (List<PartyMemberInfo>) result : new ArrayList<PartyMemberInfo>();
 
         members.clear();
         members.addAll(data);

@@ -19,6 +19,7 @@ import com.torririo.view.widget.MyActionBar.OnOptionsClickListener;
 import com.torririo.view.widget.github.PullToRefreshLayout;
 import com.torririo.view.widget.github.PullToRefreshLayout.OnRefreshListener;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -130,7 +131,7 @@ public class WorkSHYKActivity extends BaseListActivity implements
 
     @Override
     public void showData(Object result) {
-        List<SHYKNewsInfo> data = (List<SHYKNewsInfo>) result;
+        List<SHYKNewsInfo> data = result != null ? (List<SHYKNewsInfo>) result : new ArrayList<SHYKNewsInfo>();
 
         news.clear();
         news.addAll(data);

@@ -20,6 +20,7 @@ import com.torririo.view.widget.SweetAlertDialog;
 import com.torririo.view.widget.github.PullToRefreshLayout;
 import com.torririo.view.widget.pullableview.PullableListView;
 
+import java.util.ArrayList;
 import java.util.List;
 
 public class WorkSendDXDYActivity extends BaseBackActionBarActivity implements View.OnClickListener,
@@ -131,7 +132,7 @@ public class WorkSendDXDYActivity extends BaseBackActionBarActivity implements V
 	@SuppressWarnings("unchecked")
 	@Override
 	public void showData(Object obj) {
-		List<MobilizeEntity> mobilizeEntities = (List<MobilizeEntity>) obj;
+		List<MobilizeEntity> mobilizeEntities = obj != null ? (List<MobilizeEntity>) obj : new ArrayList<MobilizeEntity>();
 		this.mobilizeEntities.clear();
 		this.mobilizeEntities.addAll(mobilizeEntities);
 		adapter.notifyDataSetChanged();

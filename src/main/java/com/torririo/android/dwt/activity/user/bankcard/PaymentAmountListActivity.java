@@ -118,7 +118,7 @@ public class PaymentAmountListActivity extends BaseListActivity
 	@SuppressWarnings("unchecked")
 	@Override
 	public void showData(Object result) {
-		List<PaymentEntity> entities = (List<PaymentEntity>) result;
+		List<PaymentEntity> entities = result != null ? (List<PaymentEntity>) result : new ArrayList<PaymentEntity>();
 		this.entities.clear();
 		this.entities.addAll(entities);
 		adapter.notifyDataSetChanged();
