@@ -380,7 +380,7 @@ public class WorkLSListSearchActivity extends BaseActivity implements
                             partyMembersGet = partyMemberDao.queryByProperty("OrganizationCode", organizationCode);
                             performUpdate(what, partyMembersGet, entity);
                         } else {
-                            performUpdate(what, partyMembersGet);
+                            performUpdate(what, partyMembersGet, entity);
                         }
                     } else {
                         performUpdate(what, null);
