@@ -176,9 +176,8 @@ public class StudyMainActivity extends BA3 implements View.OnClickListener {
 		lvResource.setonRefreshListener(new MiwListView.OnRefreshListener() {
 			@Override
 			public void onRefresh() {
-				if (page == 1) {
-					doInBack();
-				}
+				page = 1;
+				doInBack();
 			}
 		});
 		lvResource.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -216,11 +215,10 @@ public class StudyMainActivity extends BA3 implements View.OnClickListener {
 	public void showData(Object obj) {
 		StudyResponse resp = (StudyResponse) obj;
 
+		if (null != resp && page == 1) {
+			list.clear();
+		}
 		if (null != resp && resp.getDetails().size() > 0) {
-			if (page == 1) {
-				list.clear();
-			}
-			
 			list.addAll(resp.getDetails());
 			if (resp.getDetails().size() < pageSize) {
 				noMore = true;
