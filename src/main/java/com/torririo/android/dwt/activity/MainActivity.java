@@ -51,6 +51,8 @@ public class MainActivity extends BaseActivity implements TabHost.OnTabChangeLis
 				new TeamFragment(), new MineFragment() };
 
 		for (int i = 0; i < 5; i++) {
+			if (getFragmentManager().findFragmentByTag(tabHolder.titles[i]) != null)// 重建时用恢复的Fragment
+				tabHolder.fragments[i] = (BaseFragment) getFragmentManager().findFragmentByTag(tabHolder.titles[i]);
 			View tabView = getLayoutInflater().inflate(R.layout.item_main_tab, null);
 			ImageView img = (ImageView) tabView.findViewById(R.id.tab_img_iv);
 			TextView txt = (TextView) tabView.findViewById(R.id.tab_str_tv);
@@ -137,7 +139,7 @@ public class MainActivity extends BaseActivity implements TabHost.OnTabChangeLis
 				if (fragment.isAdded()) {
 					ft.show(fragment);
 				} else {
-					ft.add(android.R.id.tabcontent, fragment);
+					ft.add(android.R.id.tabcontent, fragment, tabHolder.titles[i]);
 				}
 			} else {
 				tabHolder.iconViews.get(i).setImageResource(tabHolder.unselectedIcons[i]);
