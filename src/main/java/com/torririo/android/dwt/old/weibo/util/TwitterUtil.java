@@ -22,7 +22,6 @@ public class TwitterUtil {
 	 *            照片附件地址
 	 */
 	public static String NewWeiBo(String Content, String AttachmentPath) {
-		text = "发表新微博失败!";
 		try {
 			Twitter info = new Twitter(Content, TimeUtil.getTimeStamp(), "57","0","0",AttachmentPath);
 			int statCode = WeiboUtils.UpLoadBlog(UO.TOKEN, UO.USERID, info);	
@@ -35,6 +34,7 @@ public class TwitterUtil {
 			
 		} catch (Exception e) {
 			e.printStackTrace();
+			text = "发表新微博失败!";
 		}
 		
 		return text;
