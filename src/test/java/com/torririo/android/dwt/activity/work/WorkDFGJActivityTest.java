@@ -162,7 +162,7 @@ public class WorkDFGJActivityTest extends ServerTestCase {
 		back(dashboard, mark, "30.00");
 		dashboard.findViewById(R.id.txt_toanalysis_detail).performClick();
 		StatisticsActivity statistics = start(dashboard, StatisticsActivity.class);
-		waitFor(() -> texts(statistics.getWindow().getDecorView()).contains("2026-12 | 1 | 2 | 0 | 0 | 0 | 0 | 30.00 | 0.00 | 30.00 | 李四  ￥30.00"));
+		waitFor(() -> texts(statistics.getWindow().getDecorView()).contains("2026-12 | 已缴纳 | 1 | 未缴纳 | 2 | 免缴纳 | 0 | 代缴 | 0 | 自愿缴纳 | 0 | 特殊党费 | 0 | 30.00 | 0.00 | 30.00 | 李四  ￥30.00"));
 
 		statistics.findViewById(R.id.wj_linear_layout).performClick();
 		WorkPaymentUnpayListActivity unpaid = start(statistics, WorkPaymentUnpayListActivity.class);
