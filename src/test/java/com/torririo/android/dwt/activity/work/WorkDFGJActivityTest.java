@@ -167,7 +167,7 @@ public class WorkDFGJActivityTest extends ServerTestCase {
 		statistics.findViewById(R.id.wj_linear_layout).performClick();
 		WorkPaymentUnpayListActivity unpaid = start(statistics, WorkPaymentUnpayListActivity.class);
 		ListView list = (ListView) unpaid.findViewById(R.id.publlable_lv);
-		waitFor(() -> texts(list).equals("张三 | 赵六"));
+		waitFor(() -> texts(list).equals("张三 | 催缴 | 赵六 | 催缴"));
 		list.getAdapter().getView(0, null, list).findViewById(R.id.btn_recommand).performClick();
 		waitFor(() -> texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("催缴成功"));
 	}
