@@ -68,6 +68,10 @@ public class PhoneWalkTest extends ServerTestCase {
 		shown(open(main, main.findViewById(R.id.person_relativeLayout), UserInformationActivity.class));
 		PartyDuesBankCardActivity card = shown(open(main, main.findViewById(R.id.party_dues_card), PartyDuesBankCardActivity.class));
 		shown(open(card, card.findViewById(R.id.bankcard), BankCardActivity.class));
+		Activity oldLogin = shown(open(main, main.findViewById(R.id.old_apk), com.torririo.android.dwt.old.LoginActivity.class));
+		((EditText) oldLogin.findViewById(R.id.user_name_et)).setText("zhangsan");
+		((EditText) oldLogin.findViewById(R.id.user_pwd_et)).setText("123456");
+		shown(open(oldLogin, oldLogin.findViewById(R.id.user_login_but), com.torririo.android.dwt.old.MainActivity.class));
 	}
 
 	/** 在 view 的中心按下、抬起，等 from 因此打开 screen */
