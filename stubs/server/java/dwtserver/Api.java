@@ -149,6 +149,7 @@ class Api {
 		routes.put("/dwt/delete/partymember/payment/register", this::deletePayment);
 		routes.put("/dwt/delete/generationpaid/payment/record", this::cancelGenerationPaid);
 		routes.put("/dwt/delete/bank/trace", this::deleteBankTrace);
+		routes.put("/dwt/put/sms/reminders", this::remind);
 		routes.put("/dwt/get/partymember/month/list", p -> payments(p, pay -> true));
 		routes.put("/dwt/get/partymember/payment/register/list", p -> payments(p, pay -> Data.num(pay, "PaymentType") == num(s(p, "DataType"), -1)));
 		routes.put("/dwt/get/partymember/payment/generationpaid/list", p -> payments(p, pay -> Data.num(pay, "GenerationPaid") == 1));
@@ -1401,18 +1402,27 @@ class Api {
 	/** 各党员催缴过的日期 */
 	private final Map<String, String> reminded = new ConcurrentHashMap<String, String>();
 
-	/** dwt/delete/bank/trace：删一条卡流水；ID 是未缴人员（U+党员 ID）时为催缴 */
+	/** dwt/put/sms/reminders：短信催缴 PartyMemberGUID 那位党员 */
+	private Reply remind(Map<String, String> p) {
+		JsonObject me = caller(p, "UserUID");
+		if (me == null) {
+			return invalidToken();
+		}
+		JsonObject member = data.memberByGuid(s(p, "PartyMemberGUID"));
+		if (member == null || !collects(me, data.orgCodeOf(member))) {
+			return fail(FAIL, "党员不存在或无权催缴");
+		}
+		reminded.put(Data.str(member, "PartyMemberGUID"), now().substring(0, 10));
+		return json(state(SUCCESS, "催缴成功"));
+	}
+
+	/** dwt/delete/bank/trace：删一条卡流水 */
 	private Reply deleteBankTrace(Map<String, String> p) {
 		JsonObject me = caller(p, "UserUID");
 		if (me == null) {
 			return invalidToken();
 		}
 		String id = s(p, "ID");
-		JsonObject member = id.startsWith("U") ? data.memberById(num(id.substring(1), 0)) : null;
-		if (member != null && collects(me, data.orgCodeOf(member))) {
-			reminded.put(Data.str(member, "PartyMemberGUID"), now().substring(0, 10));
-			return json(state(SUCCESS, "催缴成功"));
-		}
 		for (JsonObject t : data.bankTraces) {
 			if (Data.str(t, "ID").equals(id) && collects(me, Data.str(t, "OrgCode"))) {
 				data.bankTraces.remove(t);

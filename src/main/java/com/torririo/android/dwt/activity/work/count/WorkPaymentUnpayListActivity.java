@@ -175,7 +175,7 @@ public class WorkPaymentUnpayListActivity extends BaseListActivity implements On
 
 			// 获取选中的记录位置
 			int position = (Integer) args[1];
-			String returnInfo = JsonClient.deleteBankTrace(entities.get(position).getID());
+			String returnInfo = JsonClient.remindPartyFee(entities.get(position).getPartyMemberGUID());
 			int statCode = 0;
 			String StateInfo = "\u50ac\u7f34\u5931\u8d25";
 			try {
