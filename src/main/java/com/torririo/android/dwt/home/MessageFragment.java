@@ -157,10 +157,11 @@ public class MessageFragment extends BaseFragment implements AdapterView.OnItemC
 		}
 
 		//党务公开
+		String partyNewsTime = messageDao.queryByType(5);
 		List<DWGKNewsInfo> dwgkNew = JsonClient.getDWGKNewsList(1, 20,"");//根据时间判断是否有新内容显示
 		if(dwgkNew != null && dwgkNew.size() > 0){
 			dwgkNewsDao.saveOrUpdateListFormat(dwgkNew);
-			List<DWGKNewsInfo> newpartynews = dwgkNewsDao.queryGtTime(messageDao.queryByType(5));
+			List<DWGKNewsInfo> newpartynews = dwgkNewsDao.queryGtTime(partyNewsTime);
 			if(newpartynews != null && newpartynews.size() > 0){
 				MessageInfo messageInfo = messageDao.queryById((int) 5);
 				if(messageInfo == null) messageInfo = new MessageInfo(5);
@@ -176,7 +177,7 @@ public class MessageFragment extends BaseFragment implements AdapterView.OnItemC
 		List<SHYKNewsInfo> shykNew = JsonClient.getPartyMeetingList(1,0,20,"");
 		if(shykNew != null && shykNew.size() > 0){
 			shykNewsDao.saveOrUpdateListFormat(shykNew);
-			List<SHYKNewsInfo> newshyknews = shykNewsDao.queryGtTime(messageDao.queryByType(5));
+			List<SHYKNewsInfo> newshyknews = shykNewsDao.queryGtTime(partyNewsTime);
 			if(newshyknews != null && newshyknews.size() > 0){
 				MessageInfo messageInfo = messageDao.queryById((int) 5);
 				if(messageInfo == null) messageInfo = new MessageInfo(5);

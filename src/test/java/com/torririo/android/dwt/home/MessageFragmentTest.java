@@ -75,6 +75,13 @@ public class MessageFragmentTest extends ServerTestCase {
 	}
 
 	@Test
+	public void branchNewsCountsNewPartyAffairsAndMeetingsAlike() throws Exception {
+		MainActivity main = openHub("lisi", "支部动态");
+		// 头一页党务公开20条，加上支部的3次三会一课
+		waitFor(() -> count(main, 5) == 23);
+	}
+
+	@Test
 	public void readingADocumentClearsItsUnreadCount() throws Exception {
 		MainActivity main = openHub("lisi", "关于开展党纪学习教育的通知");
 		assertEquals(3, count(main, 1));
