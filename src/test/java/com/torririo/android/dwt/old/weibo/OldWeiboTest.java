@@ -177,6 +177,23 @@ public class OldWeiboTest extends ServerTestCase {
 	}
 
 	@Test
+	public void aPostWithMoreCommentsThanOnePageKeepsItsCommentCount() {
+		TabsHomeActivity timeline = openTab(openWeibo("zhangsan"), TabsHomeActivity.class, 3, "首页");
+		for (int i = 1; i <= 11; i++) {
+			assertEquals("评论成功", com.torririo.android.dwt.old.weibo.util.TwitterUtil.CommentTwitter("第" + i + "条评论", "8801"));
+		}
+		ListView posts = (ListView) timeline.findViewById(R.id.lv_weibos);
+		pullToRefresh(posts);
+		waitFor(() -> lisisPost(posts) >= 0 && ((com.torririo.android.dwt.old.xml.model.Twitter) posts.getAdapter().getItem(lisisPost(posts))).getCommentCount() > 10);
+		int comments = ((com.torririo.android.dwt.old.xml.model.Twitter) posts.getAdapter().getItem(lisisPost(posts))).getCommentCount();
+		posts.performItemClick(null, lisisPost(posts), 0);
+		WebContentActivity post = start(timeline, WebContentActivity.class);
+		OldAppTest.waitForOldTasks();
+		waitFor(() -> texts(post.findViewById(R.id.lv_content_lists)).contains("第11条评论"));
+		assertEquals(comments + "", ((android.widget.TextView) post.findViewById(R.id.txt_wb_content_comment)).getText().toString());
+	}
+
+	@Test
 	public void aMemberFoundBySearchIsFollowedAndListed() {
 		MainActivity home = openWeibo("zhangsan");
 		TabsFriendsActivity friends = openTab(home, TabsFriendsActivity.class, 1, "关注");
