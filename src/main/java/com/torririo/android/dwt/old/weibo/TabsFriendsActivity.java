@@ -213,7 +213,7 @@ public class TabsFriendsActivity extends BA3 implements
 			System.out.println("我关注的人");
 			pageNo = 1;
 			listType = 0;
-			concernstype = "0";
+			concernstype = "1";
 			doInBack();
 		}
 		if (resultCode == -3) {
@@ -221,7 +221,7 @@ public class TabsFriendsActivity extends BA3 implements
 			System.out.println("我的粉丝");
 			pageNo = 1;
 			listType = 0;
-			concernstype = "1";
+			concernstype = "0";
 			doInBack();
 		}
 	}
