@@ -45,7 +45,7 @@ public class CardPaymentItemBinder implements ItemRenderer
         }
         holder.thirdText.setText("缴费日期：" + tranDate);
         holder.fourthText.setText("备注：" + cte.getTranMsg());
-        holder.fifthText.setText("金额："+cte.getTranTrace());
+        holder.fifthText.setText("金额："+cte.getAMT());
     }
 
 }
