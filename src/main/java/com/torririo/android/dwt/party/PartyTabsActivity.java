@@ -23,6 +23,7 @@ import com.torririo.android.dwt.initor.NewsInfoInitor;
 import com.torririo.android.dwt.initor.PartyMeetingInitor;
 import com.torririo.android.dwt.initor.PartyMemberInitor;
 import com.torririo.android.dwt.initor.WeiboInitor;
+import com.torririo.android.dwt.news.NewsImageViewActivity;
 import com.torririo.android.dwt.news.NewsReadActivity;
 import com.torririo.android.dwt.weibo.UserInfoActivity;
 import com.torririo.android.dwt.weibo.WebContentActivity;
@@ -228,7 +229,7 @@ public class PartyTabsActivity extends BA3 implements AdapterView.OnItemClickLis
 	public void onClick(View v) {
 		switch (v.getId()) {
 		case R.id.eduImage:
-			Intent i = new Intent(this, null);
+			Intent i = new Intent(this, NewsImageViewActivity.class);
 			i.putExtra("imgUrl", v.getTag().toString());
 			startActivity(i);
 			break;

@@ -19,6 +19,7 @@ import cn.zaltaren.android.base.view.MorePageLisenter;
 import com.torririo.android.dwt.R;
 import com.torririo.android.dwt.initor.NewsInfoInitor;
 import com.torririo.android.dwt.initor.PartyMemberInitor;
+import com.torririo.android.dwt.news.NewsImageViewActivity;
 import com.torririo.android.dwt.news.NewsReadActivity;
 import com.torririo.android.dwt.utils.UO;
 import com.torririo.android.dwt.weibo.MailContentActivity;
@@ -224,7 +225,7 @@ public class PartyworkTabActivity extends BA3 implements
 	public void onClick(View v) {
 		switch (v.getId()) {
 		case R.id.eduImage:
-			Intent i = new Intent(this, null);
+			Intent i = new Intent(this, NewsImageViewActivity.class);
 			i.putExtra("imgUrl", v.getTag().toString());
 			startActivity(i);
 			break;

@@ -24,6 +24,7 @@ import com.torririo.android.dwt.old.initor.NewsInfoInitor;
 import com.torririo.android.dwt.old.initor.PartyMeetingInitor;
 import com.torririo.android.dwt.old.initor.PartyMemberInitor;
 import com.torririo.android.dwt.old.initor.WeiboInitor;
+import com.torririo.android.dwt.old.news.NewsImageViewActivity;
 import com.torririo.android.dwt.old.news.NewsReadActivity;
 import com.torririo.android.dwt.old.weibo.UserInfoActivity;
 import com.torririo.android.dwt.old.weibo.WebContentActivity;
@@ -238,7 +239,7 @@ public class PartyTabsActivity extends BA3 implements View.OnClickListener, Adap
 				sendNewWeibo();
 				break;
 			case R.id.eduImage:
-				Intent i = new Intent(PartyTabsActivity.this, null);
+				Intent i = new Intent(PartyTabsActivity.this, NewsImageViewActivity.class);
 				i.putExtra("imgUrl", v.getTag().toString());
 				startActivity(i);
 				break;

@@ -18,6 +18,7 @@ import cn.zaltaren.android.base.view.MorePageLisenter;
 import com.torririo.android.dwt.R;
 import com.torririo.android.dwt.old.initor.NewsInfoInitor;
 import com.torririo.android.dwt.old.initor.PartyMemberInitor;
+import com.torririo.android.dwt.old.news.NewsImageViewActivity;
 import com.torririo.android.dwt.old.news.NewsReadActivity;
 import com.torririo.android.dwt.old.utils.UO;
 import com.torririo.android.dwt.old.weibo.MailContentActivity;
@@ -180,7 +181,7 @@ public class PartyworkTabActivity extends BA3 implements OnClickListener, OnItem
 		Intent intent;
 		switch (v.getId()) {
 		case R.id.eduImage:
-			intent = new Intent(this, null);
+			intent = new Intent(this, NewsImageViewActivity.class);
 			intent.putExtra("imgUrl", v.getTag().toString());
 			startActivity(intent);
 			break;
