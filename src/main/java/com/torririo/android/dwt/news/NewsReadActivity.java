@@ -57,6 +57,7 @@ import org.json.JSONObject;
 import org.jsoup.Jsoup;
 import org.jsoup.nodes.Document;
 import org.jsoup.nodes.Element;
+import org.jsoup.safety.Safelist;
 import org.jsoup.select.Elements;
 
 /**
@@ -292,6 +293,8 @@ public class NewsReadActivity extends BA3 implements View.OnClickListener {
 		
 		// 补全图片地址并绑定点击事件
 		Document doc = Jsoup.parse(layot, base);
+		// 远程内容只留排版，去掉脚本与事件
+		doc.body().html(Jsoup.clean(doc.body().html(), base, Safelist.relaxed().addAttributes(":all", "style").preserveRelativeLinks(true)));
 		Elements imgs = doc.select("img");
 		for (Element img : imgs) {
 			String src = img.attr("src");

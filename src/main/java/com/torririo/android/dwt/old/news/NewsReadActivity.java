@@ -57,6 +57,7 @@ import org.json.JSONObject;
 import org.jsoup.Jsoup;
 import org.jsoup.nodes.Document;
 import org.jsoup.nodes.Element;
+import org.jsoup.safety.Safelist;
 import org.jsoup.select.Elements;
 
 /**
@@ -337,6 +338,8 @@ public class NewsReadActivity extends BA3 implements
 		layot += "<div style='" + fontSize + ";'>" + content + "</div>";
 		layot += "</body></html>";
 		Document doc = Jsoup.parse(layot, head);
+		// 远程内容只留排版，去掉脚本与事件
+		doc.body().html(Jsoup.clean(doc.body().html(), head, Safelist.relaxed().addAttributes(":all", "style").preserveRelativeLinks(true)));
 		Elements imgs = doc.select("img");
 		for (Element img : imgs) {
 			String src = img.attr("src");
