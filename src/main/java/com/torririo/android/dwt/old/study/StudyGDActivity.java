@@ -66,6 +66,7 @@ public class StudyGDActivity extends BA3 implements View.OnClickListener {
 
 		if (null != resp && page == 1) {
 			list.clear();
+			noMore = false;
 		}
 		if (null != resp && resp.getDetails().size() > 0) {
 			list.addAll(resp.getDetails());

@@ -87,9 +87,8 @@ public class StudyMainActivity extends BA3 implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		if (page == 1) {
-			doInBack();
-		}
+		page = 1;
+		doInBack();
 	}
 
 	@Override
@@ -217,6 +216,7 @@ public class StudyMainActivity extends BA3 implements View.OnClickListener {
 
 		if (null != resp && page == 1) {
 			list.clear();
+			noMore = false;
 		}
 		if (null != resp && resp.getDetails().size() > 0) {
 			list.addAll(resp.getDetails());

@@ -96,6 +96,34 @@ public class OldStudyTest extends ServerTestCase {
 		waitFor(() -> ((android.widget.ImageView) course.findViewById(R.id.res_detail_image)).getDrawable() != null);
 	}
 
+	/** 滚到列表底停下：取下一页 */
+	private static void scrollToEnd(ListView list) {
+		shadowOf(list).getOnScrollListener().onScrollStateChanged(new ListView(list.getContext()) {
+			@Override
+			public int getLastVisiblePosition() {
+				return list.getAdapter().getCount() - 1;
+			}
+
+			@Override
+			public int getCount() {
+				return list.getAdapter().getCount();
+			}
+		}, android.widget.AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
+	}
+
+	@Test
+	public void aSearchAfterTheLastPageStartsAgainFromItsFirstPageAndPagesOn() {
+		StudyMainActivity main = openPage(openEducation(), StudyMainActivity.class, 3, "课件联盟");
+		waitFor(() -> courses(main).getAdapter().getCount() == 10);
+		scrollToEnd(courses(main));
+		waitFor(() -> courses(main).getAdapter().getCount() == 15);// 全部 15 门课，第 2 页不满
+		((android.widget.EditText) main.findViewById(R.id.edit_search)).setText("党章");
+		main.findViewById(R.id.btn_search).performClick();
+		waitFor(() -> courses(main).getAdapter().getCount() == 10 && !texts(courses(main)).contains("党史学习"));
+		scrollToEnd(courses(main));
+		waitFor(() -> courses(main).getAdapter().getCount() == 12);
+	}
+
 	@Test
 	public void aFavouriteCourseIsFoundAgainWhenReopened() {
 		StudyMainActivity main = openPage(openEducation(), StudyMainActivity.class, 3, "课件联盟");
