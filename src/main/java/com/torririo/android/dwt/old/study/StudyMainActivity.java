@@ -136,6 +136,9 @@ public class StudyMainActivity extends BA3 implements View.OnClickListener {
             @Override
             public void onDismiss() {
                 ScreenTools.setButtonArrowDown(StudyMainActivity.this, button);
+                if (catAdapter == null) { // 分类树还没取到
+                    return;
+                }
                 List<Node> list = catAdapter.getSeletedNodes();
 
                 String ids = "";
@@ -255,7 +258,13 @@ public class StudyMainActivity extends BA3 implements View.OnClickListener {
 			catAdapter.setSelectedNodes(root, ids);
 		}
 
-		lvCategory.setAdapter(catAdapter);
+		// 分类树在界面线程上交给列表
+		runOnUiThread(new Runnable() {
+			@Override
+			public void run() {
+				lvCategory.setAdapter(catAdapter);
+			}
+		});
 	}
 
 	private List<Resource> parseResource(String jsonData) {

@@ -125,6 +125,22 @@ public class OldStudyTest extends ServerTestCase {
 	}
 
 	@Test
+	public void closingTheCategoriesBeforeTheyArriveKeepsTheScreen() throws Exception {
+		MainActivity home = openEducation();
+		Intent intent = new Intent(home, StudyMainActivity.class).putExtra("class", 3);
+		String port = System.getProperty("http.proxyPort");
+		try (java.net.ServerSocket silent = new java.net.ServerSocket(0)) {// 不应答的网络：分类树迟迟不来
+			System.setProperty("http.proxyPort", String.valueOf(silent.getLocalPort()));
+			StudyMainActivity main = Robolectric.buildActivity(StudyMainActivity.class, intent).setup().get();
+			main.findViewById(R.id.btn_title).performClick();
+			main.popWin.dismiss();
+			assertEquals(null, main.catAdapter);
+		} finally {
+			System.setProperty("http.proxyPort", port);
+		}
+	}
+
+	@Test
 	public void aFavouriteCourseIsFoundAgainWhenReopened() {
 		StudyMainActivity main = openPage(openEducation(), StudyMainActivity.class, 3, "课件联盟");
 		waitFor(() -> courses(main).getAdapter().getCount() == 10);
