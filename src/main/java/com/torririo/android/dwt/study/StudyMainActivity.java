@@ -74,10 +74,11 @@ public class StudyMainActivity extends BA3 implements View.OnClickListener {
 			String res = NetU.getResponse("http://lessons.example/app/android.action", data);
 			System.out.println(res);
 			StudyResponse response = (StudyResponse) XmlU.parseJSON(res, StudyResponse.class);
+			if (response != null && page == 1) {
+				list.clear();
+				noMore = false;
+			}
 			if (response != null && response.getDetails().size() > 0) {
-				if (page == 1) {
-					list.clear();
-				}
 				list.addAll(response.getDetails());
 				if (response.getDetails().size() < pageSize) {
 					noMore = true;
@@ -174,9 +175,8 @@ public class StudyMainActivity extends BA3 implements View.OnClickListener {
 		lvResource.setonRefreshListener(new MiwListView.OnRefreshListener() {
 			@Override
 			public void onRefresh() {
-				if (page == 1) {
-					doInBack();
-				}
+				page = 1;
+				doInBack();
 			}
 		});
 		lvResource.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -258,8 +258,7 @@ public class StudyMainActivity extends BA3 implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		if (page == 1) {
-			doInBack();
-		}
+		page = 1;
+		doInBack();
 	}
 }
