@@ -194,6 +194,19 @@ public class OldWeiboTest extends ServerTestCase {
 	}
 
 	@Test
+	public void thePostPageReloadsItsCommentsOnRefresh() {
+		TabsHomeActivity timeline = openTab(openWeibo("zhangsan"), TabsHomeActivity.class, 3, "首页");
+		ListView posts = (ListView) timeline.findViewById(R.id.lv_weibos);
+		waitFor(() -> lisisPost(posts) >= 0);
+		posts.performItemClick(null, lisisPost(posts), 0);
+		WebContentActivity post = start(timeline, WebContentActivity.class);
+		OldAppTest.waitForOldTasks();
+		assertEquals("评论成功", com.torririo.android.dwt.old.weibo.util.TwitterUtil.CommentTwitter("打开后才有的评论", "8801"));
+		post.findViewById(R.id.btn_refresh).performClick();
+		waitFor(() -> texts(post.findViewById(R.id.lv_content_lists)).contains("打开后才有的评论"));
+	}
+
+	@Test
 	public void aMemberFoundBySearchIsFollowedAndListed() {
 		MainActivity home = openWeibo("zhangsan");
 		TabsFriendsActivity friends = openTab(home, TabsFriendsActivity.class, 1, "关注");
