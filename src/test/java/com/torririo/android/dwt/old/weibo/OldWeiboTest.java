@@ -1,6 +1,7 @@
 package com.torririo.android.dwt.old.weibo;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -194,7 +195,7 @@ public class OldWeiboTest extends ServerTestCase {
 	}
 
 	@Test
-	public void thePostPageReloadsItsCommentsOnRefresh() {
+	public void thePostPageReloadsItsCommentsOnRefreshAndLeavesOtherKeysToTheSystem() {
 		TabsHomeActivity timeline = openTab(openWeibo("zhangsan"), TabsHomeActivity.class, 3, "首页");
 		ListView posts = (ListView) timeline.findViewById(R.id.lv_weibos);
 		waitFor(() -> lisisPost(posts) >= 0);
@@ -204,6 +205,8 @@ public class OldWeiboTest extends ServerTestCase {
 		assertEquals("评论成功", com.torririo.android.dwt.old.weibo.util.TwitterUtil.CommentTwitter("打开后才有的评论", "8801"));
 		post.findViewById(R.id.btn_refresh).performClick();
 		waitFor(() -> texts(post.findViewById(R.id.lv_content_lists)).contains("打开后才有的评论"));
+		android.view.KeyEvent volumeUp = new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_VOLUME_UP);
+		assertFalse(post.onKeyDown(android.view.KeyEvent.KEYCODE_VOLUME_UP, volumeUp));
 	}
 
 	@Test
