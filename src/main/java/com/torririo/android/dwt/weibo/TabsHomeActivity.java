@@ -276,13 +276,13 @@ public class TabsHomeActivity extends BA3 implements View.OnClickListener,
 	@Override
 	public boolean onItemLongClick(AdapterView<?> adapterView, View view,
 			int position, long id) {
-		twitter = listitems.get(position - 1);
-		TwitterID = listitems.get(position - 1).getTwitterID();
-		userid = Integer.toString(listitems.get(position - 1).getUserID());
+		twitter = listitems.get(position);
+		TwitterID = listitems.get(position).getTwitterID();
+		userid = Integer.toString(listitems.get(position).getUserID());
 
 		if (view != footmoer) {
-			TwitterID = listitems.get(position - 1).getTwitterID();
-			twitter = listitems.get(position - 1);
+			TwitterID = listitems.get(position).getTwitterID();
+			twitter = listitems.get(position);
 			if (UO.USERID.equals(userid)) {
 				AlertDialog.Builder adBuilder2 = new AlertDialog.Builder(this);
 				adBuilder2.setTitle(getResources().getString(

@@ -165,11 +165,11 @@ public class TabsPlazaActivity extends BA3 implements View.OnClickListener,Adapt
 	public boolean onItemLongClick(
 			AdapterView<?> adapterView, View view, int position, long id) {
 
-		twitter = listitems.get(position-1);
-		TwitterID=listitems.get(position-1).getTwitterID();
-		userid = Integer.toString(listitems.get(position-1).getUserID());
-		TwitterID = listitems.get(position-1).getTwitterID();
-		twitter = listitems.get(position -1);
+		twitter = listitems.get(position);
+		TwitterID=listitems.get(position).getTwitterID();
+		userid = Integer.toString(listitems.get(position).getUserID());
+		TwitterID = listitems.get(position).getTwitterID();
+		twitter = listitems.get(position);
 		//登录用户与微博的发布者不能进行转发，评论，举报等操作。
 		if(UO.USERID.equals(userid))
 		{
