@@ -428,6 +428,6 @@ public class TabsHomeActivity extends BA3 implements View.OnClickListener,
 			}
 
 		}
-		return false;
+		return true;
 	}
 }

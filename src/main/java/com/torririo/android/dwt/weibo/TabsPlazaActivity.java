@@ -253,6 +253,6 @@ public class TabsPlazaActivity extends BA3 implements View.OnClickListener,Adapt
 			});
 			adBuilder2.show();
 		}
-		return false;
+		return true;
 	}
 }
