@@ -296,7 +296,7 @@ public class UserInfoActivity extends BA3 implements View.OnClickListener{
 	      if (extras != null) {
 	      Bitmap photo = (Bitmap) extras.getParcelable("data");
 	      UpLoadAvatarReplyModule avatarReply = new UpLoadAvatarReplyModule();
-	      avatarReply = WeiboUtils.UpLoadAvatar(UO.TOKEN, UO.USERID, "temp.jpg",ImageHandle.bitmapToString(photo));
+	      avatarReply = upLoadAvatar(photo);
 	      if(avatarReply.getStatecode()==0){
 	    	  PubData.uInfo = user;
 		      user.setHeadPortritURL(avatarReply.getImgurl());
@@ -335,6 +335,23 @@ public class UserInfoActivity extends BA3 implements View.OnClickListener{
 		}else{
 			txt_introduce.setText(qianming);
 		}
+	}
+
+	/** 上传头像（网络不能在界面线程上用，在另一线程上做完再回来） */
+	private UpLoadAvatarReplyModule upLoadAvatar(final Bitmap photo) {
+		final UpLoadAvatarReplyModule[] reply = new UpLoadAvatarReplyModule[1];
+		Thread t = new Thread(new Runnable() {
+			public void run() {
+				reply[0] = WeiboUtils.UpLoadAvatar(UO.TOKEN, UO.USERID, "temp.jpg", ImageHandle.bitmapToString(photo));
+			}
+		});
+		t.start();
+		try {
+			t.join();
+		} catch (InterruptedException e) {
+			e.printStackTrace();
+		}
+		return reply[0];
 	}
 
 	/** 关注或取消关注（网络不能在界面线程上用，在另一线程上做完再回来） */
