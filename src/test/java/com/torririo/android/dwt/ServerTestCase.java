@@ -7,8 +7,10 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AbsListView;
 import android.widget.Adapter;
 import android.widget.AdapterView;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import org.junit.After;
@@ -121,6 +123,21 @@ public abstract class ServerTestCase {
 		ThreadPoolExecutor pool = (ThreadPoolExecutor) TaskCallback.threadPool;
 		waitFor(() -> pool.getActiveCount() == 0 && pool.getQueue().isEmpty());
 		shadowOf(Looper.getMainLooper()).idle();
+	}
+
+	/** 滚到列表底停下：取下一页 */
+	public static void scrollToEnd(ListView list) {
+		shadowOf(list).getOnScrollListener().onScrollStateChanged(new ListView(list.getContext()) {
+			@Override
+			public int getLastVisiblePosition() {
+				return list.getAdapter().getCount() - 1;
+			}
+
+			@Override
+			public int getCount() {
+				return list.getAdapter().getCount();
+			}
+		}, AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
 	}
 
 	/** 视图树中可见的文字（列表含滚动可见的全部行），以" | "分隔 */

@@ -337,30 +337,29 @@ public class UserInfoActivity extends BA3 implements View.OnClickListener{
 		}
 	}
 
-	/** 上传头像（网络不能在界面线程上用，在另一线程上做完再回来） */
+	/** 上传头像 */
 	private UpLoadAvatarReplyModule upLoadAvatar(final Bitmap photo) {
 		final UpLoadAvatarReplyModule[] reply = new UpLoadAvatarReplyModule[1];
-		Thread t = new Thread(new Runnable() {
+		runAndWait(new Runnable() {
 			public void run() {
 				reply[0] = WeiboUtils.UpLoadAvatar(UO.TOKEN, UO.USERID, "temp.jpg", ImageHandle.bitmapToString(photo));
 			}
 		});
-		t.start();
-		try {
-			t.join();
-		} catch (InterruptedException e) {
-			e.printStackTrace();
-		}
 		return reply[0];
 	}
 
-	/** 关注或取消关注（网络不能在界面线程上用，在另一线程上做完再回来） */
+	/** 关注或取消关注 */
 	private void follow(final String userId, final String isAttByMe) {
-		Thread t = new Thread(new Runnable() {
+		runAndWait(new Runnable() {
 			public void run() {
 				WeiboUtils.addAttention(userId, isAttByMe);
 			}
 		});
+	}
+
+	/** 网络不能在界面线程上用：在另一线程上做完再回来 */
+	private static void runAndWait(Runnable job) {
+		Thread t = new Thread(job);
 		t.start();
 		try {
 			t.join();

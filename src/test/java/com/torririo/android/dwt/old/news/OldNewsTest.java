@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.webkit.WebView;
-import android.widget.AbsListView;
 import android.widget.ListView;
 
 import com.torririo.android.dwt.R;
@@ -75,18 +74,7 @@ public class OldNewsTest extends ServerTestCase {
 		NewsylxfTabsActivity first = openChannel(home, 0);
 		ListView yunnan = (ListView) first.findViewById(R.id.listview_news);
 		waitFor(() -> yunnan.getAdapter().getCount() == 10);
-		// 滚到底停下：取下一页
-		shadowOf(yunnan).getOnScrollListener().onScrollStateChanged(new ListView(first) {
-			@Override
-			public int getLastVisiblePosition() {
-				return 9;
-			}
-
-			@Override
-			public int getCount() {
-				return 10;
-			}
-		}, AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
+		scrollToEnd(yunnan);
 		waitFor(() -> yunnan.getAdapter().getCount() == 13);
 
 		ListView china = (ListView) openChannel(home, 1).findViewById(R.id.listview_news);

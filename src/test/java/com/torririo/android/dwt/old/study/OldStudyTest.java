@@ -96,21 +96,6 @@ public class OldStudyTest extends ServerTestCase {
 		waitFor(() -> ((android.widget.ImageView) course.findViewById(R.id.res_detail_image)).getDrawable() != null);
 	}
 
-	/** 滚到列表底停下：取下一页 */
-	private static void scrollToEnd(ListView list) {
-		shadowOf(list).getOnScrollListener().onScrollStateChanged(new ListView(list.getContext()) {
-			@Override
-			public int getLastVisiblePosition() {
-				return list.getAdapter().getCount() - 1;
-			}
-
-			@Override
-			public int getCount() {
-				return list.getAdapter().getCount();
-			}
-		}, android.widget.AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
-	}
-
 	@Test
 	public void aSearchAfterTheLastPageStartsAgainFromItsFirstPageAndPagesOn() {
 		StudyMainActivity main = openPage(openEducation(), StudyMainActivity.class, 3, "课件联盟");
